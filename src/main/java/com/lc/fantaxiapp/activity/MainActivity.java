@@ -1,0 +1,74 @@
+package com.lc.fantaxiapp.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.lc.fantaxiapp.R;
+import com.lc.fantaxiapp.eventbus.MainItem;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * The main screen: a bottom tab bar over the tab fragments; a posted MainItem switches the tab.
+ */
+public class MainActivity extends BaseActivity {
+
+    private static final int[] TABS = {R.id.main_tab_home, R.id.main_tab_classfy, R.id.main_tab_integral, R.id.main_tab_car};
+
+    /** The fragment of each tab, in the order of TABS; a tab whose part has not joined has none. */
+    private final Class<?>[] fragments = {null, null, null, null};
+
+    private RadioGroup tabBar;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        tabBar = findViewById(R.id.main_tab_bar);
+        tabBar.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                for (int i = 0; i < TABS.length; i++) {
+                    if (TABS[i] == checkedId) {
+                        showFragment(i);
+                    }
+                }
+            }
+        });
+        ((RadioButton) findViewById(TABS[0])).setChecked(true);
+        EventBus.getDefault().register(this);
+    }
+
+    private void showFragment(int position) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            transaction.hide(fragment);
+        }
+        if (fragments[position] != null) {
+            String tag = "tab" + position;
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
+            if (fragment == null) {
+                transaction.add(R.id.main_content, Fragment.instantiate(this, fragments[position].getName()), tag);
+            } else {
+                transaction.show(fragment);
+            }
+        }
+        transaction.commitAllowingStateLoss();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(MainItem item) {
+        ((RadioButton) findViewById(TABS[item.position])).setChecked(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+}

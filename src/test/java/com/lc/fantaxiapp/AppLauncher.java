@@ -1,0 +1,332 @@
+// The host's part, not a test: starts the backend stand-in and one screen of the app, plays steps as a user's taps
+// and typing, and prints what is shown (plus target/screenshots/<n>.png) after each step.
+// mvn -q test -Dtest=AppLauncher -Dactivity=<Class> [-Dextras=name=value,...] [-Dsteps="click:<id>;type:<id>=<text>;back;wait"]
+package com.lc.fantaxiapp;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppLauncher {
+
+    private static final String PKG = "com.lc.fantaxiapp";
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private Backend backend;
+
+    @Test
+    public void launch() throws Exception {
+        backend = Backend.start();
+        backend.pointApp();
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), findClass(System.getProperty("activity", "WelcomeActivity")));
+            putExtras(intent, System.getProperty("extras", ""));
+            open(intent);
+            settle();
+            report(0, "start");
+            String steps = System.getProperty("steps", "");
+            int n = 0;
+            for (String step : steps.split(";")) {
+                if (step.trim().isEmpty()) continue;
+                n++;
+                try {
+                    play(step.trim());
+                } catch (Exception e) {
+                    System.out.println("!! step " + n + " (" + step + ") failed: " + e);
+                }
+                settle();
+                report(n, step.trim());
+            }
+        } finally {
+            backend.stop();
+        }
+    }
+
+    // ---- activities
+
+    private Class<? extends Activity> findClass(String name) throws Exception {
+        List<String> names = new ArrayList<>();
+        if (name.contains(".")) names.add(name);
+        names.add(PKG + ".activity." + name);
+        names.add(PKG + "." + name);
+        File root = new File("target/classes/com/lc/fantaxiapp");
+        findFile(root, name + ".class", names);
+        for (String n : names) {
+            try {
+                return Class.forName(n).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                // try the next
+            }
+        }
+        throw new ClassNotFoundException("no activity " + name + " (tried " + names + ")");
+    }
+
+    private static void findFile(File dir, String file, List<String> into) {
+        File[] children = dir.listFiles();
+        if (children == null) return;
+        for (File f : children) {
+            if (f.isDirectory()) findFile(f, file, into);
+            else if (f.getName().equals(file)) {
+                String path = f.getPath().replace(File.separatorChar, '/');
+                into.add(path.substring(path.indexOf("com/lc/")).replace(".class", "").replace('/', '.'));
+            }
+        }
+    }
+
+    private static void putExtras(Intent intent, String extras) {
+        for (String pair : extras.split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq <= 0) continue;
+            String key = pair.substring(0, eq).trim();
+            String value = pair.substring(eq + 1);
+            if (value.startsWith("s:")) intent.putExtra(key, value.substring(2));
+            else if (value.matches("-?\\d{1,9}")) intent.putExtra(key, Integer.parseInt(value));
+            else if (value.equals("true") || value.equals("false")) intent.putExtra(key, Boolean.parseBoolean(value));
+            else intent.putExtra(key, value);
+        }
+    }
+
+    private void open(Intent intent) throws Exception {
+        Activity below = top();
+        if (below != null) stack.get(stack.size() - 1).pause().stop();
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        System.out.println("-> start " + cls.getSimpleName() + (intent.getExtras() == null ? "" : " " + intent.getExtras()));
+        stack.add(Robolectric.buildActivity(cls, intent).setup());
+    }
+
+    private Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Idles the main looper until the app is quiet (bounded), following started and finished activities. */
+    private void settle() throws Exception {
+        int quiet = 0;
+        for (int round = 0; round < 30 && quiet < 3; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            boolean moved = false;
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() == null) {
+                    System.out.println("-> not followed (no component): " + next);
+                    continue;
+                }
+                open(next);
+                moved = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> c = stack.get(i);
+                if (c.get().isFinishing() || c.get().isDestroyed()) {
+                    System.out.println("-> finished " + c.get().getClass().getSimpleName());
+                    boolean wasTop = i == stack.size() - 1;
+                    stack.remove(i);
+                    try {
+                        if (wasTop) c.pause().stop();
+                        c.destroy();
+                    } catch (RuntimeException e) {
+                        System.out.println("-> (" + e + " while closing it)");
+                    }
+                    if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().start().resume();
+                    moved = true;
+                }
+            }
+            quiet = !moved && backend.inFlight() == 0 && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            Thread.sleep(100);
+        }
+    }
+
+    // ---- steps
+
+    private void play(String step) throws Exception {
+        if (step.equals("wait")) return;
+        if (step.equals("back")) {
+            List<Dialog> dialogs = dialogs();
+            List<View> popups = popups();
+            if (!dialogs.isEmpty()) {
+                Dialog d = dialogs.get(0);
+                if (shadowOf(d).isCancelable()) d.cancel();
+                else System.out.println("!! back: the dialog is not cancelable");
+            } else if (!popups.isEmpty()) {
+                popupOf(popups.get(popups.size() - 1)).dismiss();
+            } else if (top() != null) {
+                top().onBackPressed();
+            }
+            return;
+        }
+        int colon = step.indexOf(':');
+        String verb = colon < 0 ? step : step.substring(0, colon);
+        String arg = colon < 0 ? "" : step.substring(colon + 1);
+        String text = null;
+        if (verb.equals("type")) {
+            int eq = arg.indexOf('=');
+            text = eq < 0 ? "" : arg.substring(eq + 1);
+            arg = eq < 0 ? arg : arg.substring(0, eq);
+        }
+        View v = find(arg);
+        if (v == null) {
+            System.out.println("!! step " + step + ": no view with id " + arg + " on screen");
+            return;
+        }
+        if (verb.equals("click")) v.performClick();
+        else if (verb.equals("type")) ((TextView) v).setText(text);
+        else System.out.println("!! unknown step " + step);
+    }
+
+    /** The view with R.id.<name>: in the dialogs (latest first), then the popups, then the top activity. */
+    private View find(String name) {
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", PKG);
+        if (id == 0) return null;
+        for (Dialog d : dialogs()) {
+            View v = d.getWindow().getDecorView().findViewById(id);
+            if (v != null) return v;
+        }
+        List<View> popups = popups();
+        for (int i = popups.size() - 1; i >= 0; i--) {
+            View v = popups.get(i).findViewById(id);
+            if (v != null) return v;
+        }
+        return top() == null ? null : top().findViewById(id);
+    }
+
+    private static List<Dialog> dialogs() {
+        List<Dialog> shown = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) shown.add(0, d);
+        }
+        return shown;
+    }
+
+    private static List<View> popups() {
+        List<View> out = new ArrayList<>();
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (root.getClass().getName().endsWith("PopupDecorView") && root.isAttachedToWindow()) out.add(root);
+        }
+        return out;
+    }
+
+    private static PopupWindow popupOf(View decor) throws Exception {
+        Field f = decor.getClass().getDeclaredField("this$0");
+        f.setAccessible(true);
+        return (PopupWindow) f.get(decor);
+    }
+
+    // ---- output
+
+    private void report(int n, String step) {
+        Activity a = top();
+        System.out.println("== step " + n + ": " + step + " -> " + (a == null ? "(no activity)" : a.getClass().getSimpleName()));
+        if (a != null) texts(a.getWindow().getDecorView());
+        List<Dialog> dialogs = dialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            System.out.println("-- dialog " + dialogs.get(i).getClass().getName());
+            texts(dialogs.get(i).getWindow().getDecorView());
+        }
+        List<View> popups = popups();
+        for (View p : popups) {
+            System.out.println("-- popup");
+            texts(p);
+        }
+        try {
+            screenshot(n, a, dialogs, popups);
+        } catch (Throwable e) {
+            System.out.println("!! screenshot " + n + " failed: " + e);
+        }
+    }
+
+    private static void texts(View v) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            String name = v.getId() > 0 ? "  [" + idName(v) + "]" : "";
+            if (t.getText().length() > 0) System.out.println("  " + t.getText().toString().replace('\n', ' ') + name);
+            if (t.getText().length() == 0 && t.getHint() != null && t.getHint().length() > 0) {
+                System.out.println("  (hint) " + t.getHint() + name);
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i));
+        }
+    }
+
+    private static String idName(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return "#" + v.getId();
+        }
+    }
+
+    /** The top activity's window, with each dialog (dimmed behind) and popup drawn over it at its gravity. */
+    private static void screenshot(int n, Activity a, List<Dialog> dialogs, List<View> popups) throws Exception {
+        View base = a != null ? a.getWindow().getDecorView() : dialogs.isEmpty() ? null : dialogs.get(0).getWindow().getDecorView();
+        if (base == null) return;
+        layoutIfNeeded(base, 1080, 1920);
+        Bitmap bitmap = Bitmap.createBitmap(base.getWidth(), base.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        base.draw(canvas);
+        List<View> over = new ArrayList<>();
+        for (int i = dialogs.size() - 1; i >= 0; i--) over.add(dialogs.get(i).getWindow().getDecorView());
+        over.addAll(popups);
+        for (View w : over) {
+            if (w == base) continue;
+            layoutIfNeeded(w, base.getWidth(), base.getHeight());
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) w.getLayoutParams();
+            if (lp != null && (lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb((int) (255 * lp.dimAmount), 0, 0, 0));
+            }
+            int gravity = lp == null ? Gravity.CENTER : lp.gravity;
+            int x = (base.getWidth() - w.getWidth()) / 2;
+            int vertical = gravity & Gravity.VERTICAL_GRAVITY_MASK;
+            int y = vertical == Gravity.TOP ? 0 : vertical == Gravity.BOTTOM ? base.getHeight() - w.getHeight() : (base.getHeight() - w.getHeight()) / 2;
+            canvas.save();
+            canvas.translate(x, y);
+            w.draw(canvas);
+            canvas.restore();
+        }
+        File file = new File("target/screenshots/" + n + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("   screenshot " + file + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
+    }
+
+    private static void layoutIfNeeded(View v, int width, int height) {
+        if (v.getWidth() > 0 && v.getHeight() > 0) return;
+        v.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, width, height);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the zcx helper library (not served by any registry): the callbacks of a post, run on the main thread.
+package com.zcx.helper.http;
+
+public class AsyCallBack<T> {
+
+    public void onStart(int what) throws Exception {
+    }
+
+    public void onSuccess(String toast, int what, T t) throws Exception {
+    }
+
+    /** Called instead of the three-argument form when the post was executed with an extra object. */
+    public void onSuccess(String toast, int what, Object o, T t) throws Exception {
+    }
+
+    public void onFail(String toast, int what) throws Exception {
+    }
+
+    public void onEnd(String toast, int what) throws Exception {
+    }
+}
