@@ -5,10 +5,13 @@ package com.lc.fantaxiapp;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -81,14 +84,11 @@ public class AppLauncher {
         if (name.contains(".")) names.add(name);
         names.add(PKG + ".activity." + name);
         names.add(PKG + "." + name);
-        File root = new File("target/classes/com/lc/fantaxiapp");
-        findFile(root, name + ".class", names);
+        findFile(new File("target/classes/com/lc/fantaxiapp"), name + ".class", names);
         for (String n : names) {
             try {
                 return Class.forName(n).asSubclass(Activity.class);
-            } catch (ClassNotFoundException e) {
-                // try the next
-            }
+            } catch (ClassNotFoundException e) { /* try the next */ }
         }
         throw new ClassNotFoundException("no activity " + name + " (tried " + names + ")");
     }
@@ -118,9 +118,9 @@ public class AppLauncher {
         }
     }
 
+    /** Starts the intent's activity over the top one (which is paused and stopped), as the system would. */
     private void open(Intent intent) throws Exception {
-        Activity below = top();
-        if (below != null) stack.get(stack.size() - 1).pause().stop();
+        if (top() != null) stack.get(stack.size() - 1).pause().stop();
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         System.out.println("-> start " + cls.getSimpleName() + (intent.getExtras() == null ? "" : " " + intent.getExtras()));
         stack.add(Robolectric.buildActivity(cls, intent).setup());
@@ -135,6 +135,7 @@ public class AppLauncher {
         int quiet = 0;
         for (int round = 0; round < 30 && quiet < 3; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            frame();
             boolean moved = false;
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
@@ -142,7 +143,12 @@ public class AppLauncher {
                     System.out.println("-> not followed (no component): " + next);
                     continue;
                 }
-                open(next);
+                try {
+                    open(next);
+                } catch (Exception e) {
+                    System.out.println("!! could not start " + next.getComponent().getShortClassName() + ":");
+                    e.printStackTrace(System.out);
+                }
                 moved = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
@@ -166,6 +172,16 @@ public class AppLauncher {
         }
     }
 
+    /** Draws the shown windows once, as the screen would: scrolls and animations that advance in draw() move on. */
+    private void frame() {
+        List<View> windows = new ArrayList<>();
+        if (top() != null) windows.add(top().getWindow().getDecorView());
+        for (Dialog d : dialogs()) windows.add(d.getWindow().getDecorView());
+        windows.addAll(popups());
+        Canvas scrap = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (View w : windows) w.draw(scrap);
+    }
+
     // ---- steps
 
     private void play(String step) throws Exception {
@@ -173,15 +189,10 @@ public class AppLauncher {
         if (step.equals("back")) {
             List<Dialog> dialogs = dialogs();
             List<View> popups = popups();
-            if (!dialogs.isEmpty()) {
-                Dialog d = dialogs.get(0);
-                if (shadowOf(d).isCancelable()) d.cancel();
-                else System.out.println("!! back: the dialog is not cancelable");
-            } else if (!popups.isEmpty()) {
-                popupOf(popups.get(popups.size() - 1)).dismiss();
-            } else if (top() != null) {
-                top().onBackPressed();
-            }
+            if (!dialogs.isEmpty() && shadowOf(dialogs.get(0)).isCancelable()) dialogs.get(0).cancel();
+            else if (!dialogs.isEmpty()) System.out.println("!! back: the dialog is not cancelable");
+            else if (!popups.isEmpty()) popupOf(popups.get(popups.size() - 1)).dismiss();
+            else if (top() != null) top().onBackPressed();
             return;
         }
         int colon = step.indexOf(':');
@@ -219,20 +230,30 @@ public class AppLauncher {
         return top() == null ? null : top().findViewById(id);
     }
 
-    private static List<Dialog> dialogs() {
+    /** The showing dialogs of the top activity (or of no activity), latest first. */
+    private List<Dialog> dialogs() {
         List<Dialog> shown = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) shown.add(0, d);
+            if (d.isShowing() && onTop(d.getContext())) shown.add(0, d);
         }
         return shown;
     }
 
-    private static List<View> popups() {
+    /** The root views of the top activity's showing popups, oldest first. */
+    private List<View> popups() {
         List<View> out = new ArrayList<>();
         for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            if (root.getClass().getName().endsWith("PopupDecorView") && root.isAttachedToWindow()) out.add(root);
+            if (root.getClass().getName().endsWith("PopupDecorView") && onTop(root.getContext())) out.add(root);
         }
         return out;
+    }
+
+    /** Whether a window of this context shows: its activity is the top one (windows of covered activities do not). */
+    private boolean onTop(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return !(context instanceof Activity) || context == top();
     }
 
     private static PopupWindow popupOf(View decor) throws Exception {
@@ -265,14 +286,13 @@ public class AppLauncher {
     }
 
     private static void texts(View v) {
-        if (v.getVisibility() != View.VISIBLE) return;
+        // hidden, or off screen (e.g. the other pages of a pager)
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) return;
         if (v instanceof TextView) {
             TextView t = (TextView) v;
             String name = v.getId() > 0 ? "  [" + idName(v) + "]" : "";
             if (t.getText().length() > 0) System.out.println("  " + t.getText().toString().replace('\n', ' ') + name);
-            if (t.getText().length() == 0 && t.getHint() != null && t.getHint().length() > 0) {
-                System.out.println("  (hint) " + t.getHint() + name);
-            }
+            else if (t.getHint() != null && t.getHint().length() > 0) System.out.println("  (hint) " + t.getHint() + name);
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -289,10 +309,13 @@ public class AppLauncher {
     }
 
     /** The top activity's window, with each dialog (dimmed behind) and popup drawn over it at its gravity. */
-    private static void screenshot(int n, Activity a, List<Dialog> dialogs, List<View> popups) throws Exception {
-        View base = a != null ? a.getWindow().getDecorView() : dialogs.isEmpty() ? null : dialogs.get(0).getWindow().getDecorView();
-        if (base == null) return;
-        layoutIfNeeded(base, 1080, 1920);
+    private void screenshot(int n, Activity a, List<Dialog> dialogs, List<View> popups) throws Exception {
+        if (a == null) return;
+        View base = a.getWindow().getDecorView();
+        if (base.getWidth() == 0 || base.getHeight() == 0) {
+            base.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            base.layout(0, 0, 1080, 1920);
+        }
         Bitmap bitmap = Bitmap.createBitmap(base.getWidth(), base.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
@@ -301,8 +324,7 @@ public class AppLauncher {
         for (int i = dialogs.size() - 1; i >= 0; i--) over.add(dialogs.get(i).getWindow().getDecorView());
         over.addAll(popups);
         for (View w : over) {
-            if (w == base) continue;
-            layoutIfNeeded(w, base.getWidth(), base.getHeight());
+            if (w.getWidth() == 0) continue; // not laid out yet
             WindowManager.LayoutParams lp = (WindowManager.LayoutParams) w.getLayoutParams();
             if (lp != null && (lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
                 canvas.drawColor(Color.argb((int) (255 * lp.dimAmount), 0, 0, 0));
@@ -322,11 +344,5 @@ public class AppLauncher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("   screenshot " + file + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
-    }
-
-    private static void layoutIfNeeded(View v, int width, int height) {
-        if (v.getWidth() > 0 && v.getHeight() > 0) return;
-        v.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, width, height);
     }
 }
