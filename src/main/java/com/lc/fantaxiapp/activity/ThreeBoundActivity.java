@@ -117,12 +117,14 @@ public class ThreeBoundActivity extends BaseActivity {
     private CombinePost combinePost = new CombinePost(new AsyCallBack<Info>() {
 
         @Override
-        public void onSuccess(String s, int i, Object o, Info info) throws Exception {
+        public void onSuccess(String s, int i, Info info) throws Exception {
             UserInfo userInfo = new UserInfo();
             userInfo.state = 2;
             // token was set by the bind callback before this request was sent.
             userInfo.token = token;
-            // Distribution info is refreshed whether or not the combine call succeeded.
+            // Distribution info is refreshed whether or not the combine call succeeded, for the new
+            // token (the post was made before the login).
+            distributionInfomationPost.refreshToken(token);
             distributionInfomationPost.execute(false);
             if (info.code == 0) {
                 EventBus.getDefault().post(userInfo);
@@ -136,7 +138,7 @@ public class ThreeBoundActivity extends BaseActivity {
         @Override
         public void onFail(String s, int i) throws Exception {
             super.onFail(s, i);
-            ToastUtils.showShort(i);
+            ToastUtils.showShort(s);
         }
     });
     //微信登录绑定之后调接口

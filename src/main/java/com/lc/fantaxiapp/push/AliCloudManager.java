@@ -1,0 +1,15 @@
+package com.lc.fantaxiapp.push;
+
+import android.content.Context;
+import android.util.Log;
+
+/**
+ * The push service (Alibaba Cloud push): a plain stand-in with no service behind it.
+ */
+public class AliCloudManager {
+
+    /** Would bind the device to the account (the user's phone) so that pushes for it reach this device. */
+    public static void bindAccount(Context context, String account) {
+        Log.i("AliCloudManager", "push account: " + account);
+    }
+}
