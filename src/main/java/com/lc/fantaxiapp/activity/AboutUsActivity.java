@@ -1,0 +1,22 @@
+package com.lc.fantaxiapp.activity;
+
+import android.os.Bundle;
+
+import com.lc.fantaxiapp.R;
+
+/**
+ * 关于我们 (about us), opened from the settings.
+ */
+public class AboutUsActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentViewAsy(R.layout.activity_plain);
+    }
+
+    @Override
+    public void onAsyLayoutInit(Bundle savedInstanceState) {
+        setTitleName(getString(R.string.aboutus));
+    }
+}
