@@ -91,6 +91,7 @@ public class Backend {
         // One line per part: each registers its endpoints.
         StartApi.register(this);
         LoginApi.register(this);
+        SettingsApi.register(this);
     }
 
     public static Backend start() {
