@@ -6,7 +6,9 @@ public class AsyCallBack<T> {
     public void onStart(int what) throws Exception {
     }
 
+    /** By default hands the reply on to the four-argument form (with no extra object). */
     public void onSuccess(String toast, int what, T t) throws Exception {
+        onSuccess(toast, what, null, t);
     }
 
     /** Called instead of the three-argument form when the post was executed with an extra object. */

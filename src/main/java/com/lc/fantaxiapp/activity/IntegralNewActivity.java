@@ -192,6 +192,7 @@ public class IntegralNewActivity extends BaseActivity {
                     if (inteGlideGoodAdapter != null) {
                         delegateAdapter.removeAdapter(inteGlideGoodAdapter);
                     }
+                    delegateAdapter.addAdapter(inteGlideGoodAdapter = new InteGlideGoodAdapter(context, info.arrayList));
                 } else if (what == 1) {
                     inteGlideGoodAdapter.list.clear();
                     inteGlideGoodAdapter.list.addAll(info.arrayList);

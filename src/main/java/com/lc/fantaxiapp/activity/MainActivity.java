@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 
 import com.lc.fantaxiapp.R;
 import com.lc.fantaxiapp.eventbus.MainItem;
+import com.lc.fantaxiapp.fragment.IntegralFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -21,7 +22,7 @@ public class MainActivity extends BaseActivity {
     private static final int[] TABS = {R.id.main_tab_home, R.id.main_tab_classfy, R.id.main_tab_integral, R.id.main_tab_car};
 
     /** The fragment of each tab, in the order of TABS; a tab whose part has not joined has none. */
-    private final Class<?>[] fragments = {null, null, null, null};
+    private final Class<?>[] fragments = {null, null, IntegralFragment.class, null};
 
     private RadioGroup tabBar;
 
@@ -53,10 +54,11 @@ public class MainActivity extends BaseActivity {
             String tag = "tab" + position;
             Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
             if (fragment == null) {
-                transaction.add(R.id.main_content, Fragment.instantiate(this, fragments[position].getName()), tag);
-            } else {
-                transaction.show(fragment);
+                // Added hidden first, so that showing it tells the tab (onHiddenChanged) it is shown.
+                fragment = Fragment.instantiate(this, fragments[position].getName());
+                getSupportFragmentManager().beginTransaction().add(R.id.main_content, fragment, tag).hide(fragment).commitNow();
             }
+            transaction.show(fragment);
         }
         transaction.commitAllowingStateLoss();
     }

@@ -20,6 +20,7 @@ import com.lc.fantaxiapp.R;
 import com.lc.fantaxiapp.adapter.ScreenAdapter;
 import com.lc.fantaxiapp.recycler.item.ClassilyItem;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -42,8 +43,8 @@ public class HomeFilterWindow extends PopupWindow {
     private boolean misBrand;
     private ScreenAdapter adapter;
     /**
-     * This is the same list passed to the constructor and to the adapter. setmData refills it in
-     * place, so the caller's list changes too.
+     * A copy of the list passed to the constructor, shared with the adapter. setmData refills it in
+     * place, so the caller's list stays as it was.
      */
     private final List<ClassilyItem> mData;
 
@@ -51,7 +52,7 @@ public class HomeFilterWindow extends PopupWindow {
         super(mContext);
         this.mContext = mContext;
         mWindow = mContext.getWindow();
-        this.mData = aList;
+        this.mData = new ArrayList<>(aList);
         initWindow(mContext, group);
         configPop(group);
     }
@@ -78,7 +79,6 @@ public class HomeFilterWindow extends PopupWindow {
 
 
     public void setmData(List<ClassilyItem> aList) {
-        // aList must not be mData itself, or clear() empties both and nothing is added back.
         mData.clear();
         mData.addAll(aList);
         adapter.setNewData(mData);
