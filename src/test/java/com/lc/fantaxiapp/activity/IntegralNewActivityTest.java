@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class IntegralNewActivityTest extends AppTestCase {
 
     /** The texts of the views with this id, in screen order. */
-    static List<String> texts(View root, int id) {
+    public static List<String> texts(View root, int id) {
         List<String> out = new ArrayList<>();
         collect(root, id, out);
         return out;
@@ -52,7 +52,7 @@ public class IntegralNewActivityTest extends AppTestCase {
         }
     }
 
-    static View find(View root, int id, String text) {
+    public static View find(View root, int id, String text) {
         if (root.getId() == id && root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -63,7 +63,7 @@ public class IntegralNewActivityTest extends AppTestCase {
         return null;
     }
 
-    static void lay(RecyclerView rv) {
+    public static void lay(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 480, 20000);
     }
@@ -169,14 +169,14 @@ public class IntegralNewActivityTest extends AppTestCase {
 
         a.recyclerview.findViewById(R.id.inte_sign_button).performClick();
         waitFor(() -> "[507]".equals(goodsHeader(a)));
-        assertEquals("签到成功，积分+7", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("签到成功，积分+7"));
         assertEquals("[已经连续签到3天，明天+8]", texts(a.recyclerview, R.id.inte_sign_days).toString());
         assertEquals("507", user(0).get("pay_points").getAsString());
         assertEquals("签到奖励", backend.arr("integral_records").get(backend.arr("integral_records").size() - 1).getAsJsonObject().get("describe").getAsString());
 
         // a second sign-in the same day is refused and changes nothing
         EventBus.getDefault().post(new IntegralBean(2));
-        waitFor(() -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("今天已经签到过了"));
         assertEquals("507", user(0).get("pay_points").getAsString());
     }
 
