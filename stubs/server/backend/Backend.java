@@ -92,6 +92,7 @@ public class Backend {
         StartApi.register(this);
         LoginApi.register(this);
         SettingsApi.register(this);
+        PointsHomeApi.register(this);
     }
 
     public static Backend start() {

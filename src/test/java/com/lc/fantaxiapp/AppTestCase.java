@@ -24,7 +24,12 @@ public abstract class AppTestCase {
     protected Backend backend;
 
     @Before
-    public void startBackend() {
+    public void startBackend() throws Exception {
+        // Screens of earlier tests are never destroyed: start each test with a fresh default EventBus, so
+        // their subscribers don't receive this test's events.
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         backend = Backend.start();
         backend.pointApp();
     }

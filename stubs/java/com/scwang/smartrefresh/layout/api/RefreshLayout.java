@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.x (not served by any registry): the refresh layout's interface.
+// Stand-in for SmartRefreshLayout 1.x (not served by any registry): the layout as its listeners see it.
 package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshLayout {
@@ -10,4 +10,8 @@ public interface RefreshLayout {
     RefreshLayout finishRefresh();
 
     RefreshLayout finishLoadMore();
+
+    boolean autoRefresh();
+
+    boolean autoLoadMore();
 }

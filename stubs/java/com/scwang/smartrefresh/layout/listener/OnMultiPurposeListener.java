@@ -1,11 +1,5 @@
-// Stand-in for SmartRefreshLayout 1.x (not served by any registry): the pull-to-refresh and load-more listener.
+// Stand-in for SmartRefreshLayout 1.x (not served by any registry).
 package com.scwang.smartrefresh.layout.listener;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-
-public interface OnMultiPurposeListener {
-
-    void onRefresh(RefreshLayout refreshLayout);
-
-    void onLoadMore(RefreshLayout refreshLayout);
+public interface OnMultiPurposeListener extends OnRefreshLoadMoreListener {
 }

@@ -1,15 +1,17 @@
-// Stand-in for SmartRefreshLayout 1.x (not served by any registry): a listener that does nothing until overridden.
+// Stand-in for SmartRefreshLayout 1.x (not served by any registry): a listener whose methods do nothing.
 package com.scwang.smartrefresh.layout.listener;
+
+import android.support.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class SimpleMultiPurposeListener implements OnMultiPurposeListener {
 
     @Override
-    public void onRefresh(RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     }
 
     @Override
-    public void onLoadMore(RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     }
 }
