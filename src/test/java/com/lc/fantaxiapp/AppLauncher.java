@@ -23,6 +23,9 @@ import android.view.WindowManagerGlobal;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.lc.fantaxiapp.conn.ColorMatchingGet;
+import com.zcx.helper.http.AsyCallBack;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,7 +53,6 @@ public class AppLauncher {
     private static final String PKG = "com.lc.fantaxiapp";
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private Backend backend;
-    private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("fantaxiapp", Context.MODE_PRIVATE);
 
     @Test
     public void launch() throws Exception {
@@ -61,6 +63,7 @@ public class AppLauncher {
                 int eq = pair.indexOf('=');
                 if (eq > 0) prefs.edit().putString(pair.substring(0, eq).trim(), pair.substring(eq + 1)).commit();
             }
+            loadShopSwitches();
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), findClass(System.getProperty("activity", "WelcomeActivity")));
             putExtras(intent, System.getProperty("extras", ""));
             open(intent);
@@ -81,6 +84,22 @@ public class AppLauncher {
             }
         } finally {
             backend.stop();
+        }
+    }
+
+    private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("fantaxiapp", Context.MODE_PRIVATE);
+
+    /** As the app's start screen leaves them: the shop's switches from the shop style request. */
+    private void loadShopSwitches() throws Exception {
+        new ColorMatchingGet(new AsyCallBack<ColorMatchingGet.Info>() {
+            @Override
+            public void onSuccess(String toast, int what, ColorMatchingGet.Info info) {
+                if (info.code == 0) BaseApplication.swichInfo = info.show_switch;
+            }
+        }).execute(false);
+        for (int i = 0; i < 50 && BaseApplication.swichInfo == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
         }
     }
 
