@@ -112,6 +112,11 @@ public class BaseActivity extends AppCompatActivity {
         finish();
     }
 
+    /** Tells the app's other screens that data of kind type changed (type 1: messages were read), as a broadcast limited to this app. */
+    public void setBroad(int type) {
+        sendBroadcast(new Intent(getPackageName() + ".BROAD").setPackage(getPackageName()).putExtra("type", type));
+    }
+
     public void onRightClick(View view) {
     }
 
