@@ -92,7 +92,7 @@ public class LineChart extends View {
         }
         LineDataSet set = data.getDataSetByIndex(0);
         float labelSpace = px(xAxis.getTextSize()) * 2;
-        float left = getPaddingLeft() + px(16), right = getWidth() - getPaddingRight() - px(16);
+        float left = getPaddingLeft() + px(20), right = getWidth() - getPaddingRight() - px(20);
         float top = getPaddingTop() + px(set.getValueTextSize()) * 2, bottom = getHeight() - getPaddingBottom() - labelSpace;
         float maxX = xAxis.getAxisMinimum(), maxY = axisLeft.getAxisMinimum();
         for (int i = 0; i < set.getEntryCount(); i++) {
