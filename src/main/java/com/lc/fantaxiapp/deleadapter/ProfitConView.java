@@ -22,12 +22,12 @@ public class ProfitConView extends AppRecyclerAdapter.ViewHolder<ProfitConItem> 
     }
 
     @Override
-    public int resourceId() {
+    public int resourceView() {
         return R.layout.item_profit_con;
     }
 
     @Override
-    protected void bind(View view) {
+    protected void onCreate(View view) {
         goods = view.findViewById(R.id.profit_con_goods);
         amount = view.findViewById(R.id.profit_con_amount);
         state = view.findViewById(R.id.profit_con_state);

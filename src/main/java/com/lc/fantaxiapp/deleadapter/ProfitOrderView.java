@@ -21,12 +21,12 @@ public class ProfitOrderView extends AppRecyclerAdapter.ViewHolder<ProfitOrderIt
     }
 
     @Override
-    public int resourceId() {
+    public int resourceView() {
         return R.layout.item_profit_order;
     }
 
     @Override
-    protected void bind(View view) {
+    protected void onCreate(View view) {
         number = view.findViewById(R.id.profit_order_number);
         time = view.findViewById(R.id.profit_order_time);
     }

@@ -21,12 +21,12 @@ public class ProfitTitleView extends AppRecyclerAdapter.ViewHolder<ProfitTitleIt
     }
 
     @Override
-    public int resourceId() {
+    public int resourceView() {
         return R.layout.item_profit_title;
     }
 
     @Override
-    protected void bind(View view) {
+    protected void onCreate(View view) {
         title = view.findViewById(R.id.profit_title_name);
         sum = view.findViewById(R.id.profit_title_sum);
     }

@@ -2,7 +2,6 @@ package com.lc.fantaxiapp.activity;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.lc.fantaxiapp.R;
@@ -31,11 +30,15 @@ public class MessageTest extends WalletTestCase {
         return list.getAdapter().getItemCount();
     }
 
-    private static String firstTitle(MessageActivity a) {
+    private static String firstText(MessageActivity a, int id) {
         RecyclerView list = a.findViewById(R.id.message_rec);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 5000);
-        return ((TextView) list.getChildAt(0).findViewById(R.id.message_item_title)).getText().toString();
+        return ((TextView) list.getChildAt(0).findViewById(id)).getText().toString();
+    }
+
+    private static String firstTitle(MessageActivity a) {
+        return firstText(a, R.id.message_item_title);
     }
 
     @Test
@@ -63,14 +66,13 @@ public class MessageTest extends WalletTestCase {
         MessageActivity a = startMessages("0");
         assertEquals(2, ((OrderFiveTabBar) a.findViewById(R.id.message_tab)).getSelected());
         waitFor(() -> a.discountView != null);
-        TextView nothing = a.findViewById(R.id.asy_nothing_text);
-        assertEquals("您暂时没有消息", nothing.getText().toString());
-        assertEquals(View.VISIBLE, ((View) nothing.getParent()).getVisibility());
+        assertEquals("您暂时没有消息", firstText(a, R.id.asy_nothing_text));
         assertFalse(((SmartRefreshLayout) a.findViewById(R.id.message_refreshLayout)).isEnableRefresh());
 
         a.findViewById(R.id.order_tab_2).performClick();
         waitFor(() -> a.noticeView != null && rows(a) == 3);
-        assertEquals(View.GONE, ((View) nothing.getParent()).getVisibility());
+        assertEquals("系统维护通知", firstTitle(a));
+        assertEquals(null, a.findViewById(R.id.asy_nothing_text));
     }
 
     @Test
