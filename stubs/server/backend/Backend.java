@@ -93,6 +93,7 @@ public class Backend {
         LoginApi.register(this);
         SettingsApi.register(this);
         PointsHomeApi.register(this);
+        WalletApi.register(this);
     }
 
     public static Backend start() {

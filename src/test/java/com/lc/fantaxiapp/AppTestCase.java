@@ -30,6 +30,11 @@ public abstract class AppTestCase {
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // ButterKnife turns clicks off until the main looper runs again; a test that ended before that
+        // must not leave the next test's clicks off.
+        java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         backend = Backend.start();
         backend.pointApp();
     }

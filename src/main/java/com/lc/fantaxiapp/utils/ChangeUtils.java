@@ -1,5 +1,6 @@
 package com.lc.fantaxiapp.utils;
 
+import android.widget.ImageView;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
@@ -48,5 +49,10 @@ public class ChangeUtils {
         drawable.setColor(mainColor());
         drawable.setCornerRadius(radius(view));
         view.setBackground(drawable);
+    }
+
+    /** The picture tinted in the main colour. */
+    public static void setImageColor(ImageView view) {
+        view.setColorFilter(mainColor());
     }
 }
