@@ -1,11 +1,14 @@
 // The host's part, not a test: starts the backend stand-in and one screen of the app, plays steps as a user's taps
 // and typing, and prints what is shown (plus target/screenshots/<n>.png) after each step.
 // mvn -q test -Dtest=AppLauncher -Dactivity=<Class> [-Dextras=name=value,...] [-Dsteps="click:<id>;type:<id>=<text>;back;wait"]
+// [-Dprefs=token=token-13800000001,uid=100001] (saved user settings, e.g. a signed-in user's token and uid)
 package com.lc.fantaxiapp;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -17,6 +20,9 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import com.lc.fantaxiapp.conn.ColorMatchingGet;
+import com.zcx.helper.http.AsyCallBack;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +57,11 @@ public class AppLauncher {
         backend = Backend.start();
         backend.pointApp();
         try {
+            for (String pair : System.getProperty("prefs", "").split(",")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) prefs.edit().putString(pair.substring(0, eq).trim(), pair.substring(eq + 1)).commit();
+            }
+            loadShopSwitches();
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), findClass(System.getProperty("activity", "WelcomeActivity")));
             putExtras(intent, System.getProperty("extras", ""));
             open(intent);
@@ -71,6 +82,22 @@ public class AppLauncher {
             }
         } finally {
             backend.stop();
+        }
+    }
+
+    private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("fantaxiapp", Context.MODE_PRIVATE);
+
+    /** As the app's start screen leaves them: the shop's switches from the shop style request. */
+    private void loadShopSwitches() throws Exception {
+        new ColorMatchingGet(new AsyCallBack<ColorMatchingGet.Info>() {
+            @Override
+            public void onSuccess(String toast, int what, ColorMatchingGet.Info info) {
+                if (info.code == 0) BaseApplication.swichInfo = info.show_switch;
+            }
+        }).execute(false);
+        for (int i = 0; i < 50 && BaseApplication.swichInfo == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
         }
     }
 

@@ -1,0 +1,9 @@
+package com.lc.fantaxiapp.entity;
+
+import java.io.Serializable;
+
+public class PostIntegralBean implements Serializable {
+
+    public int code;
+    public String message;
+}
