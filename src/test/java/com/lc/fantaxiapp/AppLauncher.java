@@ -274,6 +274,9 @@ public class AppLauncher {
         Activity a = top();
         System.out.println("== step " + n + ": " + step + " -> " + (a == null ? "(no activity)" : a.getClass().getSimpleName()));
         if (a != null) texts(a.getWindow().getDecorView());
+        String toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (toast != null) System.out.println("-- toast: " + toast);
+        org.robolectric.shadows.ShadowToast.reset();
         List<Dialog> dialogs = dialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             System.out.println("-- dialog " + dialogs.get(i).getClass().getName());
