@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.x (not served by any registry): the layout as its listeners see it.
+// Stand-in for SmartRefreshLayout 1.x (not served by any registry): the refresh layout's interface.
 package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshLayout {
@@ -10,8 +10,4 @@ public interface RefreshLayout {
     RefreshLayout finishRefresh();
 
     RefreshLayout finishLoadMore();
-
-    boolean autoRefresh();
-
-    boolean autoLoadMore();
 }

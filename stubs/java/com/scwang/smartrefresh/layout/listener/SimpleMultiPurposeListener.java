@@ -1,17 +1,15 @@
-// Stand-in for SmartRefreshLayout 1.x (not served by any registry): a listener whose methods do nothing.
+// Stand-in for SmartRefreshLayout 1.x (not served by any registry): a listener that does nothing until overridden.
 package com.scwang.smartrefresh.layout.listener;
-
-import android.support.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class SimpleMultiPurposeListener implements OnMultiPurposeListener {
 
     @Override
-    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
     }
 }
