@@ -94,6 +94,7 @@ public class Backend {
         SettingsApi.register(this);
         PointsHomeApi.register(this);
         WalletApi.register(this);
+        AgentApi.register(this);
     }
 
     public static Backend start() {

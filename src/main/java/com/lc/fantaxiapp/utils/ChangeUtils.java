@@ -4,6 +4,7 @@ import android.widget.ImageView;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lc.fantaxiapp.BaseApplication;
