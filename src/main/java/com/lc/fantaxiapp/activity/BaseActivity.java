@@ -1,6 +1,6 @@
 package com.lc.fantaxiapp.activity;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -23,7 +23,7 @@ import java.util.Collections;
  */
 public class BaseActivity extends AppCompatActivity {
 
-    protected Context context;
+    protected Activity context;
 
     private Bundle savedInstanceState;
     private LoadingDialog loadingDialog;

@@ -69,11 +69,13 @@ public class SearchOrderActivity extends BaseActivity {
         mSearchOrderList.setOnTagClickListener(new MyTagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, MyFlowLayout myFlowLayout) {
-                BaseApplication.BasePreferences.putHistory(mSearchOrderEd.getText().toString().trim(), order,20);
-                // The keyword comes from stored history at the tapped position, not from the tag's
-                // text. "status" is passed on as received, and is null if the caller did not set
-                // it.
-                startActivity(new Intent(SearchOrderActivity.this,OrderSearchResaultActivity.class).putExtra("status",getIntent().getStringExtra("status")).putExtra("keyword", (String) BaseApplication.BasePreferences.getHistory(order).get(position)));
+                String keyword = (String) BaseApplication.BasePreferences.getHistory(order).get(position);
+                BaseApplication.BasePreferences.putHistory(keyword, order,20);
+                setHistory();
+                // The keyword is the tapped tag's stored (untrimmed) history entry, which moves to
+                // the front. "status" is passed on as received, and is null if the caller did not
+                // set it.
+                startActivity(new Intent(SearchOrderActivity.this,OrderSearchResaultActivity.class).putExtra("status",getIntent().getStringExtra("status")).putExtra("keyword", keyword));
                 return true;
             }
         });
