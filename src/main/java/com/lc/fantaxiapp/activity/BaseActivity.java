@@ -138,10 +138,12 @@ public class BaseActivity extends AppCompatActivity {
     /** Shows only the given sub-adapter. */
     public void setList(DelegateAdapter.Adapter adapter) {
         delegateAdapter.setAdapters(Collections.singletonList(adapter));
+        delegateAdapter.notifyDataSetChanged();
     }
 
     public void addList(DelegateAdapter.Adapter adapter) {
         delegateAdapter.addAdapter(adapter);
+        delegateAdapter.notifyDataSetChanged();
     }
 
     public void notifyDate() {

@@ -113,6 +113,7 @@ public class OrdersTest extends PointsOrdersTestCase {
         EventBus.getDefault().unregister(this);
         assertEquals(1, orderItems);
         assertFalse(texts(a).contains("确认收货"));
+        assertTrue(texts(a).contains("已收货"));
 
         tap(a.findViewById(R.id.order_bar_logistics));
         Intent track = nextStarted();
