@@ -1,14 +1,19 @@
-// Stand-in for SmartRefreshLayout 1.x (not served by any registry): a frame around the list whose pull-down
-// (autoRefresh) and pull-up (autoLoadMore) gestures call the listener while that gesture is enabled; finishRefresh
-// and finishLoadMore end them.
+// Stand-in for SmartRefreshLayout 1.x (not served by any registry): a frame around one scrolling child.
+// Pulling down past the top (or autoRefresh()) calls onRefresh; scrolling the child to its end, pulling up
+// there (or autoLoadMore()) calls onLoadMore; each only while enabled and until finishRefresh/finishLoadMore.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
@@ -16,7 +21,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private boolean enableLoadMore = true;
     private boolean refreshing;
     private boolean loading;
-    private OnMultiPurposeListener listener;
+    private OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadMoreListener;
+    private float downY;
 
     public SmartRefreshLayout(Context context) {
         super(context);
@@ -26,19 +33,61 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         super(context, attrs);
     }
 
-    public RefreshLayout setOnMultiPurposeListener(OnMultiPurposeListener listener) {
-        this.listener = listener;
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        if (getChildCount() > 0 && getChildAt(0) instanceof RecyclerView) {
+            ((RecyclerView) getChildAt(0)).addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrolled(RecyclerView view, int dx, int dy) {
+                    if (dy > 0 && !view.canScrollVertically(1)) {
+                        autoLoadMore();
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getY();
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP && getChildCount() > 0) {
+            View content = getChildAt(0);
+            float dy = ev.getY() - downY;
+            if (dy > getHeight() / 4f && !content.canScrollVertically(-1)) {
+                autoRefresh();
+            } else if (-dy > getHeight() / 4f && !content.canScrollVertically(1)) {
+                autoLoadMore();
+            }
+        }
+        return super.onInterceptTouchEvent(ev);
+    }
+
+    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
+        refreshListener = listener;
+        return this;
+    }
+
+    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
+        loadMoreListener = listener;
+        return this;
+    }
+
+    public SmartRefreshLayout setOnMultiPurposeListener(OnMultiPurposeListener listener) {
+        refreshListener = listener;
+        loadMoreListener = listener;
         return this;
     }
 
     @Override
-    public RefreshLayout setEnableRefresh(boolean enabled) {
+    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
         return this;
     }
 
     @Override
-    public RefreshLayout setEnableLoadMore(boolean enabled) {
+    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
         return this;
     }
@@ -51,39 +100,49 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return enableLoadMore;
     }
 
-    public RefreshLayout setEnableOverScrollDrag(boolean enabled) {
-        return this;
-    }
-
-    public RefreshLayout setEnableOverScrollBounce(boolean enabled) {
-        return this;
-    }
-
-    /** The user's pull-down: calls onRefresh when refresh is enabled and none is running. */
-    public boolean autoRefresh() {
-        if (!enableRefresh || refreshing || listener == null) return false;
-        refreshing = true;
-        listener.onRefresh(this);
-        return true;
-    }
-
-    /** The user's pull-up at the end of the list: calls onLoadMore when load more is enabled and none is running. */
-    public boolean autoLoadMore() {
-        if (!enableLoadMore || loading || listener == null) return false;
-        loading = true;
-        listener.onLoadMore(this);
-        return true;
-    }
-
     @Override
-    public RefreshLayout finishRefresh() {
+    public SmartRefreshLayout finishRefresh() {
         refreshing = false;
         return this;
     }
 
     @Override
-    public RefreshLayout finishLoadMore() {
+    public SmartRefreshLayout finishLoadMore() {
         loading = false;
+        return this;
+    }
+
+    /** Starts a refresh as a pull would; false when refresh is off or one is already running. */
+    @Override
+    public boolean autoRefresh() {
+        if (!enableRefresh || refreshing || loading) {
+            return false;
+        }
+        refreshing = true;
+        if (refreshListener != null) {
+            refreshListener.onRefresh(this);
+        }
+        return true;
+    }
+
+    /** Starts loading more as reaching the end would; false when load more is off or already running. */
+    @Override
+    public boolean autoLoadMore() {
+        if (!enableLoadMore || refreshing || loading) {
+            return false;
+        }
+        loading = true;
+        if (loadMoreListener != null) {
+            loadMoreListener.onLoadMore(this);
+        }
+        return true;
+    }
+
+    public SmartRefreshLayout setEnableOverScrollDrag(boolean enabled) {
+        return this;
+    }
+
+    public SmartRefreshLayout setEnableOverScrollBounce(boolean enabled) {
         return this;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the zcx helper library (not served by any registry): runs doHandler off the main thread as soon as
-// it is made, then doComplete with its result on the main thread.
+// Stand-in for the zcx helper library (not served by any registry): runs doHandler() off the main thread as
+// soon as it is made, then hands its result to doComplete() on the main thread.
 package com.zcx.helper.util;
 
 import android.os.Handler;
@@ -12,10 +12,10 @@ public abstract class UtilAsyHandler<T> {
     public UtilAsyHandler() {
         new Thread(new Runnable() {
             public void run() {
-                final T t = doHandler();
+                final T result = doHandler();
                 MAIN.post(new Runnable() {
                     public void run() {
-                        doComplete(t);
+                        doComplete(result);
                     }
                 });
             }
@@ -24,5 +24,6 @@ public abstract class UtilAsyHandler<T> {
 
     protected abstract T doHandler();
 
-    protected abstract void doComplete(T t);
+    protected void doComplete(T t) {
+    }
 }
