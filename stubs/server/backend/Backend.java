@@ -95,6 +95,7 @@ public class Backend {
         PointsHomeApi.register(this);
         WalletApi.register(this);
         AgentApi.register(this);
+        PointsOrdersApi.register(this);
     }
 
     public static Backend start() {
