@@ -98,6 +98,8 @@ public abstract class GoodAttributeDialog extends BaseDialog {
 
     private void show(String price, int stock, String image) {
         this.stock = stock;
+        // A rush or a bargain goes at the goods' own rush or bargain price.
+        price = type == TYPE_RUSH ? good.limit_price : type == TYPE_CUT ? good.cut_price : price;
         mGoodAttributePrice.setText(MoneyUtils.setMoneyAndSymbol("¥" + price, 0.7f));
         mGoodAttributeKucun.setText("库存" + stock + "件");
         mGoodAttributeAttribute.setText(good.attrList.isEmpty() ? "" : "已选：" + adapter.attrText());

@@ -82,6 +82,8 @@ public class GoodDeatilsTest extends AppTestCase {
         assertEquals("¥59.00", text(a, R.id.good_info_price));
         assertEquals("选择 颜色 尺码", text(a, R.id.good_info_attr));
         assertEquals("1/3", text(a, R.id.good_info_page));
+        final android.support.v7.widget.RecyclerView rec = a.findViewById(R.id.good_details_rec);
+        waitFor(() -> rec.getAdapter().getItemCount() == 11);
         assertEquals(View.VISIBLE, a.findViewById(R.id.new_goodcar_addcar).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.collage_wantp).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.normal_good_upper).getVisibility());
