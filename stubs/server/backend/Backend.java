@@ -96,6 +96,7 @@ public class Backend {
         WalletApi.register(this);
         AgentApi.register(this);
         PointsOrdersApi.register(this);
+        GoodsApi.register(this);
     }
 
     public static Backend start() {

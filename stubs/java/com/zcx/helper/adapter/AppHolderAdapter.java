@@ -1,5 +1,6 @@
-// Stand-in for the zcx helper library (not served by any registry): a list adapter over `list` whose rows are
-// made by the holder class named as its second type argument (the holder's layout, then load per row).
+// Stand-in for the zcx helper library (not served by any registry): a list adapter whose rows are ViewHolders.
+// The holder class is the adapter's second type argument; each row inflates the holder's resourceId(), binds
+// its views with ButterKnife and calls load() with the row's item.
 package com.zcx.helper.adapter;
 
 import android.content.Context;
@@ -8,22 +9,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
+import butterknife.ButterKnife;
+
 public class AppHolderAdapter<T, H extends AppHolderAdapter.ViewHolder<T>> extends BaseAdapter {
 
-    public Context context;
-    public List<T> list = new ArrayList<>();
+    protected Context context;
+    protected List<T> list = new ArrayList<>();
 
     public AppHolderAdapter(Context context) {
         this.context = context;
     }
 
     public void setList(List<T> list) {
-        this.list = list;
+        this.list = list == null ? new ArrayList<T>() : list;
         notifyDataSetChanged();
+    }
+
+    public List<T> getList() {
+        return list;
     }
 
     @Override
@@ -46,31 +55,48 @@ public class AppHolderAdapter<T, H extends AppHolderAdapter.ViewHolder<T>> exten
     public View getView(int position, View convertView, ViewGroup parent) {
         H holder;
         if (convertView == null) {
-            try {
-                Class<H> type = (Class<H>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[1];
-                holder = type.newInstance();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
+            holder = newHolder();
             convertView = LayoutInflater.from(context).inflate(holder.resourceId(), parent, false);
-            holder.adapter = this;
-            holder.init(convertView);
+            ButterKnife.bind(holder, convertView);
             convertView.setTag(holder);
         } else {
             holder = (H) convertView.getTag();
         }
-        holder.load(context, position, getItem(position));
+        holder.load(context, position, convertView, getItem(position));
         return convertView;
     }
 
-    /** One row: its layout, its views (init) and what it shows (load). */
+    /** Makes the holder of the class given as this adapter's second type argument. */
+    @SuppressWarnings("unchecked")
+    private H newHolder() {
+        for (Class<?> c = getClass(); c != AppHolderAdapter.class; c = c.getSuperclass()) {
+            Type type = c.getGenericSuperclass();
+            if (type instanceof ParameterizedType) {
+                Type[] args = ((ParameterizedType) type).getActualTypeArguments();
+                if (args.length == 2 && args[1] instanceof Class) {
+                    try {
+                        Constructor<?> constructor = ((Class<?>) args[1]).getDeclaredConstructor(AppHolderAdapter.class);
+                        constructor.setAccessible(true);
+                        return (H) constructor.newInstance(this);
+                    } catch (Exception e) {
+                        throw new RuntimeException(e);
+                    }
+                }
+            }
+        }
+        throw new IllegalStateException("no holder class on " + getClass());
+    }
+
     public abstract static class ViewHolder<T> {
-        public AppHolderAdapter adapter;
 
-        public abstract int resourceId();
+        protected AppHolderAdapter adapter;
 
-        public abstract void init(View view);
+        protected ViewHolder(AppHolderAdapter adapter) {
+            this.adapter = adapter;
+        }
 
-        public abstract void load(Context context, int position, T t);
+        protected abstract int resourceId();
+
+        protected abstract void load(Context context, int position, View view, T data);
     }
 }

@@ -1,5 +1,8 @@
 package com.lc.fantaxiapp.utils;
 
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.RelativeSizeSpan;
 import java.math.BigDecimal;
 
 /**
@@ -26,5 +29,24 @@ public class MoneyUtils {
             return 0;
         }
         return new BigDecimal(money.trim()).multiply(new BigDecimal(100)).setScale(0, BigDecimal.ROUND_HALF_UP).intValue();
+    }
+
+    /** The price with its leading currency sign drawn at the given size: "¥12.5" with 0.7 has a smaller "¥". */
+    public static CharSequence setMoneyAndSymbol(String money, float proportion) {
+        SpannableString text = new SpannableString(money);
+        if (money.length() > 1) {
+            text.setSpan(new RelativeSizeSpan(proportion), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return text;
+    }
+
+    /** As setMoneyAndSymbol, and the decimals too: "¥12.50" shows "12" at full size. */
+    public static CharSequence setMoneyAndSymbol2(String money, float proportion) {
+        SpannableString text = (SpannableString) setMoneyAndSymbol(money, proportion);
+        int dot = money.indexOf('.');
+        if (dot > 0) {
+            text.setSpan(new RelativeSizeSpan(proportion), dot, money.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return text;
     }
 }

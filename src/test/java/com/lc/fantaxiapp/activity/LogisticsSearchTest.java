@@ -145,7 +145,7 @@ public class LogisticsSearchTest extends PointsOrdersTestCase {
         tap(list.getChildAt(1));
         waitFor(() -> picked.size() == 1);
         assertEquals("二号店", picked.get(0));
-        assertFalse(adapter.list.get(0).isSelect);
-        assertTrue(adapter.list.get(1).isSelect);
+        assertFalse(adapter.getList().get(0).isSelect);
+        assertTrue(adapter.getList().get(1).isSelect);
     }
 }

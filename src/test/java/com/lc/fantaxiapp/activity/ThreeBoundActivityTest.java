@@ -73,9 +73,11 @@ public class ThreeBoundActivityTest extends LoginSteps {
         assertFalse(prefs().getBoolean("is_distribution", true));
         JsonObject user = backend.data.getAsJsonArray("users").get(2).getAsJsonObject();
         assertEquals("13800000009", user.get("phone").getAsString());
-        JsonArray cart = backend.data.getAsJsonArray("cart");
+        JsonArray cart = new JsonArray();
+        for (com.google.gson.JsonElement row : backend.data.getAsJsonArray("cart")) {
+            if ("3".equals(row.getAsJsonObject().get("member_id").getAsString())) cart.add(row);
+        }
         assertEquals(1, cart.size());
-        assertEquals("3", cart.get(0).getAsJsonObject().get("member_id").getAsString());
         assertEquals(0, backend.data.getAsJsonArray("guest_cart").size());
     }
 

@@ -17,5 +17,6 @@ public class AdvertItem extends Item implements Serializable {
     public static class PicItem implements Serializable {
         public String picUrl;
         public String videoUrl;
+        public String video_snapshot;
     }
 }

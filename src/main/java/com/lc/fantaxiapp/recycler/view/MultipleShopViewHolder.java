@@ -14,9 +14,9 @@ import com.zcx.helper.adapter.AppHolderAdapter;
  */
 public class MultipleShopViewHolder extends AppHolderAdapter.ViewHolder<MultipleShopView> {
 
-    private View view;
-    private TextView name;
-    private TextView number;
+    public MultipleShopViewHolder(AppHolderAdapter adapter) {
+        super(adapter);
+    }
 
     @Override
     public int resourceId() {
@@ -24,14 +24,9 @@ public class MultipleShopViewHolder extends AppHolderAdapter.ViewHolder<Multiple
     }
 
     @Override
-    public void init(View view) {
-        this.view = view;
-        name = view.findViewById(R.id.multiple_shop_name);
-        number = view.findViewById(R.id.multiple_shop_number);
-    }
-
-    @Override
-    public void load(Context context, int position, final MultipleShopView shop) {
+    public void load(Context context, int position, View view, final MultipleShopView shop) {
+        TextView name = view.findViewById(R.id.multiple_shop_name);
+        TextView number = view.findViewById(R.id.multiple_shop_number);
         name.setText(shop.name);
         number.setText(shop.number);
         name.setTextColor(context.getResources().getColor(shop.isSelect ? R.color.main_color : R.color.s33));
