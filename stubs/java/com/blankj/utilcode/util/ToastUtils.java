@@ -1,13 +1,11 @@
-// Stand-in for com.blankj:utilcode's ToastUtils (the one served version needs AndroidX): shows a short toast
-// on the main thread.
+// Stand-in for AndroidUtilCode's ToastUtils (com.blankj:utilcode; the one served version needs AndroidX, whose
+// resources clash with the support library's in aapt): shows a short toast on the main thread.
 package com.blankj.utilcode.util;
 
+import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 import android.widget.Toast;
-
-import com.lc.fantaxiapp.BaseApplication;
 
 public final class ToastUtils {
 
@@ -16,19 +14,33 @@ public final class ToastUtils {
     private ToastUtils() {
     }
 
+    /** Shows the text; null or empty text shows nothing. */
     public static void showShort(final CharSequence text) {
-        if (TextUtils.isEmpty(text)) {
+        if (text == null || text.length() == 0) {
             return;
         }
-        Runnable show = new Runnable() {
-            public void run() {
-                Toast.makeText(BaseApplication.INSTANCE, text, Toast.LENGTH_SHORT).show();
-            }
-        };
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            show.run();
+            Toast.makeText(app(), text, Toast.LENGTH_SHORT).show();
         } else {
-            MAIN.post(show);
+            MAIN.post(new Runnable() {
+                public void run() {
+                    Toast.makeText(app(), text, Toast.LENGTH_SHORT).show();
+                }
+            });
+        }
+    }
+
+    /** Shows the string resource. */
+    public static void showShort(int resId) {
+        showShort(app().getText(resId));
+    }
+
+    /** The running application, found as the library finds it (through ActivityThread). */
+    private static Application app() {
+        try {
+            return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (Exception e) {
+            throw new IllegalStateException("no application", e);
         }
     }
 }

@@ -171,10 +171,10 @@ public class IntegralTaskActivity extends BaseActivity {
                 open("PersonalInfoActivity");
                 break;
             case R.id.task_bdsjh:
-                open("ModifyBingPhoneActivity");
+                startVerifyActivity(ModifyBingPhoneActivity.class);
                 break;
             case R.id.task_bddsfzh:
-                open("ThreeBoundActivity");
+                open("AccountAssociationActivity");
                 break;
             case R.id.task_more:
                 mTask3.setVisibility(mTask3.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
