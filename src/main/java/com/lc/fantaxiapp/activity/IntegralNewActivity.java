@@ -100,8 +100,9 @@ public class IntegralNewActivity extends BaseActivity {
                     delegateAdapter.addAdapter(inteDuTypeAdapter = new InteDuTypeAdapter(context, 0));
                     // Tag 5 appends the category list after these rows rather than clearing them.
                     signinClassfyPost.execute(context, false, 5);
-                } else if (what == 1) {
-                    // Relies on yesSignAdapter having been created by an earlier tag 0 load.
+                } else if (what == 1 && yesSignAdapter != null) {
+                    // Needs the header of an earlier tag 0 load; after a login from the logged-out
+                    // page there is none yet, and onResume rebuilds the page instead.
                     yesSignAdapter.info = info;
                     yesSignAdapter.notifyDataSetChanged();
                 } else if (what == 2) {

@@ -43,6 +43,12 @@ public class GoodTypeListAdapter extends DelegateAdapter.Adapter<RecyclerView.Vi
         ((GoodTypeListView) holder.itemView.findViewById(R.id.good_type_list_view)).load(tabItem, classfy_id);
     }
 
+    /** A type of its own, so that rows of the page's adapters never share a recycled view. */
+    @Override
+    public int getItemViewType(int position) {
+        return 6;
+    }
+
     @Override
     public int getItemCount() {
         return 1;

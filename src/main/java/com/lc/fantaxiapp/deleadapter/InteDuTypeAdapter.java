@@ -61,6 +61,12 @@ public class InteDuTypeAdapter extends DelegateAdapter.Adapter<RecyclerView.View
         }
     }
 
+    /** A type of its own, so that rows of the page's adapters never share a recycled view. */
+    @Override
+    public int getItemViewType(int position) {
+        return 5;
+    }
+
     @Override
     public int getItemCount() {
         return 1;

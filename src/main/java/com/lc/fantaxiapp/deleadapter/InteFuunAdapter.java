@@ -60,6 +60,12 @@ public class InteFuunAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     }
 
+    /** A type of its own, so that rows of the page's adapters never share a recycled view. */
+    @Override
+    public int getItemViewType(int position) {
+        return 4;
+    }
+
     @Override
     public int getItemCount() {
         return 1;

@@ -25,7 +25,8 @@ import java.util.List;
  */
 public class InteGlideGoodAdapter extends DelegateAdapter.Adapter<InteGlideGoodAdapter.ViewHolder> {
 
-    private static final int EMPTY = 1;
+    private static final int GOOD = 7;
+    private static final int EMPTY = 8;
 
     protected Context context;
     public List<GoodItem> list;
@@ -48,9 +49,10 @@ public class InteGlideGoodAdapter extends DelegateAdapter.Adapter<InteGlideGoodA
         return helper;
     }
 
+    /** Types of their own, so that rows of the page's adapters never share a recycled view. */
     @Override
     public int getItemViewType(int position) {
-        return position >= 0 && position < list.size() && "-1".equals(list.get(position).id) ? EMPTY : 0;
+        return position >= 0 && position < list.size() && "-1".equals(list.get(position).id) ? EMPTY : GOOD;
     }
 
     @Override

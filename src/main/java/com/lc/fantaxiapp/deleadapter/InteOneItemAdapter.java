@@ -42,6 +42,12 @@ public class InteOneItemAdapter extends DelegateAdapter.Adapter<RecyclerView.Vie
         GlideLoader.getInstance().get(context, info.adv.file, (ImageView) holder.itemView.findViewById(R.id.inte_one_image), R.mipmap.adv_default);
     }
 
+    /** A type of its own, so that rows of the page's adapters never share a recycled view. */
+    @Override
+    public int getItemViewType(int position) {
+        return 3;
+    }
+
     @Override
     public int getItemCount() {
         return 1;

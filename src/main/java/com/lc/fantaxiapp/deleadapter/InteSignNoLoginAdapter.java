@@ -49,6 +49,12 @@ public class InteSignNoLoginAdapter extends DelegateAdapter.Adapter<RecyclerView
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     }
 
+    /** A type of its own, so that rows of the page's adapters never share a recycled view. */
+    @Override
+    public int getItemViewType(int position) {
+        return 1;
+    }
+
     @Override
     public int getItemCount() {
         return 1;

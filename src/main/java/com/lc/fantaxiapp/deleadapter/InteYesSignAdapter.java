@@ -60,6 +60,12 @@ public class InteYesSignAdapter extends DelegateAdapter.Adapter<InteYesSignAdapt
         });
     }
 
+    /** A type of its own, so that rows of the page's adapters never share a recycled view. */
+    @Override
+    public int getItemViewType(int position) {
+        return 2;
+    }
+
     @Override
     public int getItemCount() {
         return 1;

@@ -198,16 +198,23 @@ public class IntegralNewActivityTest extends AppTestCase {
     }
 
     @Test
-    public void loginEventReloadsHeaderWithTheNewToken() {
-        BaseApplication.BasePreferences.saveToken("token-13800000001");
+    public void loginFromTheLoggedOutPageReloadsItWithTheNewToken() {
         IntegralNewActivity a = start();
-        waitFor(() -> "[500]".equals(goodsHeader(a)));
+        waitFor(() -> a.currentInfo != null);
+        lay(a.recyclerview);
+        a.recyclerview.findViewById(R.id.inte_no_login_go).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+        // what LoginActivity does on success: saves the token and posts UserInfo(state 1)
+        BaseApplication.BasePreferences.saveToken("token-13800000002");
         UserInfo info = new UserInfo();
         info.state = 1;
         info.token = "token-13800000002";
         EventBus.getDefault().post(info);
+        started.get(0).pause().resume();
         waitFor(() -> "[100]".equals(goodsHeader(a)));
         assertEquals("[小红]", texts(a.recyclerview, R.id.inte_sign_name).toString());
+        assertTrue(texts(a.recyclerview, R.id.inte_no_login_go).isEmpty());
     }
 
     @Test
