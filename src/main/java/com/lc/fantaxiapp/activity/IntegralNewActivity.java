@@ -342,6 +342,7 @@ public class IntegralNewActivity extends BaseActivity {
             signinClassfyPost.execute(context, false, 0);
         } else {
             integralHomePost.refreshToken(BaseApplication.BasePreferences.getToken());
+            signInPost.refreshToken(BaseApplication.BasePreferences.getToken());
             integralHomePost.execute(context, true, 0);
         }
     }

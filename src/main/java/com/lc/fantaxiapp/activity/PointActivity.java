@@ -267,6 +267,8 @@ public class PointActivity extends BaseActivity {
                 LoginActivity.CheckLoginStartActivity(PointActivity.this, new LoginActivity.LoginCallBack() {
                     @Override
                     public void login(String message) {
+                        integralHomePost.refreshToken(message);
+                        signInPost.refreshToken(message);
                         pointClassfyPost.execute();
                     }
                 },200);

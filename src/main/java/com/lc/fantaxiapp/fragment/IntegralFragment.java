@@ -177,6 +177,7 @@ public class IntegralFragment extends AppV4Fragment {
             signinClassfyPost.execute(getActivity(), false, 0);
         } else {
             integralHomePost.refreshToken(BaseApplication.BasePreferences.getToken());
+            signInPost.refreshToken(BaseApplication.BasePreferences.getToken());
             integralHomePost.execute(getActivity(), true, 0);
         }
     }

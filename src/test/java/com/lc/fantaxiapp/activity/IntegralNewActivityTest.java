@@ -215,6 +215,9 @@ public class IntegralNewActivityTest extends AppTestCase {
         waitFor(() -> "[100]".equals(goodsHeader(a)));
         assertEquals("[小红]", texts(a.recyclerview, R.id.inte_sign_name).toString());
         assertTrue(texts(a.recyclerview, R.id.inte_no_login_go).isEmpty());
+        // the sign-in goes out with the new token too
+        a.recyclerview.findViewById(R.id.inte_sign_button).performClick();
+        waitFor(() -> "[105]".equals(goodsHeader(a)));
     }
 
     @Test

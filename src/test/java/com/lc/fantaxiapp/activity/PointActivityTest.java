@@ -1,5 +1,6 @@
 package com.lc.fantaxiapp.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -55,7 +56,17 @@ public class PointActivityTest extends AppTestCase {
         assertEquals(View.GONE, shown(a, R.id.rl_no_sign));
 
         a.rv.findViewById(R.id.rl_login).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+
+        // after the login the page loads again as the user
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, intent).setup();
+        ((TextView) login.get().findViewById(R.id.login_name_zh)).setText("13800000001");
+        ((TextView) login.get().findViewById(R.id.login_name_password)).setText("123456");
+        login.get().findViewById(R.id.login_login).performClick();
+        waitFor(() -> shown(a, R.id.rl_no_sign) == View.VISIBLE);
+        assertEquals(View.GONE, shown(a, R.id.rl_login));
+        login.pause().stop().destroy();
     }
 
     @Test
