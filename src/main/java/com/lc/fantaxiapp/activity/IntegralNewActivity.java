@@ -343,6 +343,7 @@ public class IntegralNewActivity extends BaseActivity {
         } else {
             integralHomePost.refreshToken(BaseApplication.BasePreferences.getToken());
             signInPost.refreshToken(BaseApplication.BasePreferences.getToken());
+            integralGoodListPost.refreshToken(BaseApplication.BasePreferences.getToken());
             integralHomePost.execute(context, true, 0);
         }
     }

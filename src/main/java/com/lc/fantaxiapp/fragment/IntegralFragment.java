@@ -178,6 +178,7 @@ public class IntegralFragment extends AppV4Fragment {
         } else {
             integralHomePost.refreshToken(BaseApplication.BasePreferences.getToken());
             signInPost.refreshToken(BaseApplication.BasePreferences.getToken());
+            integralGoodListPost.refreshToken(BaseApplication.BasePreferences.getToken());
             integralHomePost.execute(getActivity(), true, 0);
         }
     }
