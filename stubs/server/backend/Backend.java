@@ -91,7 +91,11 @@ public class Backend {
         // One line per part: each registers its endpoints.
         StartApi.register(this);
         LoginApi.register(this);
+        SettingsApi.register(this);
         PointsHomeApi.register(this);
+        WalletApi.register(this);
+        AgentApi.register(this);
+        PointsOrdersApi.register(this);
     }
 
     public static Backend start() {

@@ -12,6 +12,8 @@ import java.util.HashMap;
 public class Platform {
 
     public static final int ACTION_USER_INFOR = 8;
+    public static final int ACTION_SHARE = 9;
+    public static final int SHARE_WEBPAGE = 4;
 
     private final String name;
     private final PlatformDb db = new PlatformDb();
@@ -54,5 +56,40 @@ public class Platform {
                 }
             }
         });
+    }
+
+    /** Shares to the platform: no platform app is reached here, so the answer is onError. */
+    public void share(final ShareParams params) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            public void run() {
+                if (listener != null) {
+                    listener.onError(Platform.this, ACTION_SHARE, new IllegalStateException(name + " 未安装"));
+                }
+            }
+        });
+    }
+
+    /** What is shared: title, link, image and kind. */
+    public static class ShareParams {
+        public String title;
+        public String url;
+        public String imageUrl;
+        public int shareType;
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public void setImageUrl(String imageUrl) {
+            this.imageUrl = imageUrl;
+        }
+
+        public void setShareType(int shareType) {
+            this.shareType = shareType;
+        }
     }
 }

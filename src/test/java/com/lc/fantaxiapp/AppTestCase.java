@@ -24,7 +24,17 @@ public abstract class AppTestCase {
     protected Backend backend;
 
     @Before
-    public void startBackend() {
+    public void startBackend() throws Exception {
+        // Screens of earlier tests are never destroyed: start each test with a fresh default EventBus, so
+        // their subscribers don't receive this test's events.
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        // ButterKnife turns clicks off until the main looper runs again; a test that ended before that
+        // must not leave the next test's clicks off.
+        java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         backend = Backend.start();
         backend.pointApp();
     }

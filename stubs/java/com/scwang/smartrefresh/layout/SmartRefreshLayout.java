@@ -3,6 +3,8 @@
 // there (or autoLoadMore()) calls onLoadMore; each only while enabled and until finishRefresh/finishLoadMore.
 package com.scwang.smartrefresh.layout;
 
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -136,5 +138,27 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             loadMoreListener.onLoadMore(this);
         }
         return true;
+    }
+
+    public SmartRefreshLayout setEnableOverScrollDrag(boolean enabled) {
+        return this;
+    }
+
+    public SmartRefreshLayout setEnableOverScrollBounce(boolean enabled) {
+        return this;
+    }
+
+    public RefreshLayout setOnRefreshLoadMoreListener(final OnRefreshLoadMoreListener listener) {
+        return setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                listener.onRefresh(refreshLayout);
+            }
+
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                listener.onLoadMore(refreshLayout);
+            }
+        });
     }
 }

@@ -2,6 +2,7 @@
 // Items, each item class drawn by the holder class registered for it with addItemHolder.
 package com.zcx.helper.adapter;
 
+import android.support.v4.app.Fragment;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -108,5 +109,15 @@ public abstract class AppRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
         }
 
         public abstract void load(int position, T item);
+    }
+
+    /** context: a Context, or a support Fragment whose activity is used. */
+    public AppRecyclerAdapter(Object context) {
+        this.context = context instanceof Fragment ? ((Fragment) context).getActivity() : (Context) context;
+    }
+
+    public void addList(List<? extends Item> items) {
+        list.addAll(items);
+        notifyDataSetChanged();
     }
 }

@@ -1,6 +1,6 @@
 package com.lc.fantaxiapp.activity;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -23,7 +23,7 @@ import java.util.Collections;
  */
 public class BaseActivity extends AppCompatActivity {
 
-    protected Context context;
+    protected Activity context;
 
     private Bundle savedInstanceState;
     private LoadingDialog loadingDialog;
@@ -112,6 +112,11 @@ public class BaseActivity extends AppCompatActivity {
         finish();
     }
 
+    /** Tells the app's other screens that data of kind type changed (type 1: messages were read), as a broadcast limited to this app. */
+    public void setBroad(int type) {
+        sendBroadcast(new Intent(getPackageName() + ".BROAD").setPackage(getPackageName()).putExtra("type", type));
+    }
+
     public void onRightClick(View view) {
     }
 
@@ -138,10 +143,12 @@ public class BaseActivity extends AppCompatActivity {
     /** Shows only the given sub-adapter. */
     public void setList(DelegateAdapter.Adapter adapter) {
         delegateAdapter.setAdapters(Collections.singletonList(adapter));
+        delegateAdapter.notifyDataSetChanged();
     }
 
     public void addList(DelegateAdapter.Adapter adapter) {
         delegateAdapter.addAdapter(adapter);
+        delegateAdapter.notifyDataSetChanged();
     }
 
     public void notifyDate() {

@@ -5,8 +5,8 @@ package com.lc.fantaxiapp.utils;
  */
 public class TextUtil {
 
-    /** True for null or "". */
+    /** True for null, "" and the text "null" that some replies carry. */
     public static boolean isNull(String text) {
-        return text == null || text.length() == 0;
+        return text == null || text.length() == 0 || "null".equals(text);
     }
 }
