@@ -221,6 +221,16 @@ public class IntegralNewActivityTest extends AppTestCase {
     }
 
     @Test
+    public void integralActivityIsTheSamePointsHome() {
+        ActivityController<IntegralActivity> c = Robolectric.buildActivity(IntegralActivity.class).setup();
+        started.add(c);
+        IntegralActivity a = c.get();
+        waitFor(() -> a.currentInfo != null);
+        assertEquals("积分", a.mTitleName.getText().toString());
+        assertEquals("保温杯", goods(a).get(0));
+    }
+
+    @Test
     public void rightIconOpensTheRulesPage() {
         IntegralNewActivity a = start();
         a.findViewById(R.id.title_right_image).performClick();
