@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -120,9 +121,12 @@ public class StartTest extends AppTestCase {
 
     @Test
     public void mainSwitchesToPostedTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         assertTrue(((RadioButton) main.findViewById(R.id.main_tab_home)).isChecked());
         EventBus.getDefault().post(new MainItem(2));
         assertTrue(((RadioButton) main.findViewById(R.id.main_tab_integral)).isChecked());
+        // closed, so that its tabs take no events of later tests
+        controller.pause().stop().destroy();
     }
 }
