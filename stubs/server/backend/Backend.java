@@ -90,6 +90,7 @@ public class Backend {
         data = loadData();
         // One line per part: each registers its endpoints.
         StartApi.register(this);
+        ShopApi.register(this);
     }
 
     public static Backend start() {

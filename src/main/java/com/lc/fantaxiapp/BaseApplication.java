@@ -134,7 +134,7 @@ public class BaseApplication extends Application {
         private static int mainColor() {
             try {
                 return Color.parseColor(getMainTextColorString());
-            } catch (IllegalArgumentException e) {
+            } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
                 return ContextCompat.getColor(INSTANCE, R.color.main_color);
             }
         }
