@@ -23,6 +23,7 @@ public class ShopApi {
         b.on("store/head", ShopApi::head);
         b.on("store/goods_list", ShopApi::goodsList);
         b.on("store/classify_list", ShopApi::classifyList);
+        b.on("store/article_list", ShopApi::articleList);
         b.on("store/collect_store", ShopApi::collect);
         b.on("store/view_collect_store_delete", ShopApi::uncollect);
         b.on("store/collect_store_list", ShopApi::collectList);
@@ -147,6 +148,19 @@ public class ShopApi {
             result.add(o);
         }
         return Backend.ok("result", result);
+    }
+
+    /** STORE_ARTICLE_LIST: a page of the shop's articles, newest first. */
+    static JsonObject articleList(Backend.Request r) {
+        if (find(r.backend, "stores", r.param("store_id")) == null) return Backend.fail("店铺不存在");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : r.backend.arr("store_articles")) {
+            if (str(e.getAsJsonObject(), "store_id").equals(r.param("store_id"))) list.add(e.getAsJsonObject());
+        }
+        list.sort(Comparator.comparing((JsonObject a) -> str(a, "create_time")).reversed());
+        JsonArray items = new JsonArray();
+        for (JsonObject a : list) items.add(a.deepCopy());
+        return Backend.ok("result", Backend.page(items, r));
     }
 
     /** COLLECT_SHOP: the token's user follows the shop (once). */

@@ -26,16 +26,19 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lc.fantaxiapp.R;
 import com.lc.fantaxiapp.conn.CollectShopPost;
+import com.lc.fantaxiapp.conn.StoreArticleListPost;
 import com.lc.fantaxiapp.conn.StoreCancelCollectPost;
 import com.lc.fantaxiapp.conn.StoreClassfyPost;
 import com.lc.fantaxiapp.conn.StoreGoodListPost;
 import com.lc.fantaxiapp.conn.StoreHeadPost;
+import com.lc.fantaxiapp.entity.ArticleListBean;
 import com.lc.fantaxiapp.entity.MultipleView;
 import com.lc.fantaxiapp.eventbus.MainItem;
 import com.lc.fantaxiapp.eventbus.OnTableClickEvent;
 import com.lc.fantaxiapp.eventbus.ShopClassfyClick;
 import com.lc.fantaxiapp.popup.ShopClassfyPopup;
 import com.lc.fantaxiapp.recycler.item.GoodsItem;
+import com.lc.fantaxiapp.recycler.item.ShopDynimicItem;
 import com.lc.fantaxiapp.utils.TextUtil;
 import com.lc.fantaxiapp.view.BezierAnim;
 import com.lc.fantaxiapp.view.JudgeNestedScrollView;
@@ -49,12 +52,11 @@ import com.zcx.helper.http.AsyCallBack;
 
 import org.greenrobot.eventbus.EventBus;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 店铺首页: the shop (extra "integral_order_id" = store id) with its head (logo, name, type, followers and the
- * follow button), its tabs (home, all goods, new goods), the sort bar of all goods (综合, 销量, 价格 up and down),
+ * follow button), its tabs (home, all goods, new goods, articles), the sort bar of all goods (综合, 销量, 价格 up and down),
  * the list form (single column or grid), its categories (ShopClassfyPopup) and the links to its details and its
  * contact. Tab, sort and form clicks are handled as an OnTableClickEvent, the category buttons as a ShopClassfyClick.
  */
@@ -119,6 +121,7 @@ public class NewShopActivity extends BaseActivity {
     ShopClassfyPopup classfyPopup;
     private final GoodAdapter oneAdapter = new GoodAdapter(R.layout.item_shop_good);
     private final GoodAdapter twoAdapter = new GoodAdapter(R.layout.item_shop_good_grid);
+    final ArticleAdapter articleAdapter = new ArticleAdapter();
     private boolean single;
     private int page = 1, lastPage = 1;
 
@@ -161,6 +164,22 @@ public class NewShopActivity extends BaseActivity {
         }
     });
 
+    private final StoreArticleListPost articlePost = new StoreArticleListPost(new AsyCallBack<ArticleListBean>() {
+        @Override
+        public void onSuccess(String toast, int type, ArticleListBean bean) throws Exception {
+            if (bean.result.current_page == 1) articleAdapter.setList(bean.result.data);
+            else articleAdapter.addList(bean.result.data);
+            smartRefreshLayoutNew.setEnableLoadMore(bean.result.current_page < bean.result.last_page);
+            articlePost.page = bean.result.current_page;
+            ll_empty.setVisibility(articleAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+        }
+
+        @Override
+        public void onEnd(String toast, int type) throws Exception {
+            smartRefreshLayoutNew.finishLoadMore();
+        }
+    });
+
     private final StoreClassfyPost classfyPost = new StoreClassfyPost(new AsyCallBack<List<MultipleView>>() {
         @Override
         public void onSuccess(String toast, int type, List<MultipleView> list) throws Exception {
@@ -195,7 +214,7 @@ public class NewShopActivity extends BaseActivity {
         setContentView(R.layout.activity_new_shop);
         ButterKnife.bind(this);
         storeId = getIntent().getStringExtra("integral_order_id");
-        headPost.store_id = goodListPost.store_id = classfyPost.store_id = storeId;
+        headPost.store_id = goodListPost.store_id = classfyPost.store_id = articlePost.store_id = storeId;
         collectPost.store_id = cancelCollectPost.store_id = storeId;
 
         mNewshopAllgoodOneRec.setLayoutManager(new LinearLayoutManager(this));
@@ -204,8 +223,17 @@ public class NewShopActivity extends BaseActivity {
         mNewshopAllgoodTwoGood.setLayoutManager(new GridLayoutManager(this, 2));
         mNewshopAllgoodTwoGood.setNestedScrollingEnabled(false);
         mNewshopAllgoodTwoGood.setAdapter(twoAdapter);
+        RecyclerView articles = smartRefreshLayoutNew.findViewById(R.id.newshop_dynamic_rec);
+        articles.setLayoutManager(new LinearLayoutManager(this));
+        articles.setAdapter(articleAdapter);
         smartRefreshLayoutNew.setEnableRefresh(false);
-        smartRefreshLayoutNew.setEnableLoadMore(false);
+        smartRefreshLayoutNew.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                articlePost.page++;
+                articlePost.execute(NewShopActivity.this, false);
+            }
+        });
         smartRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -228,7 +256,8 @@ public class NewShopActivity extends BaseActivity {
                 loadGoods(1);
             }
         });
-
+        classfyPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        classfyPopup.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         mShopTitleCollection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -356,11 +385,13 @@ public class NewShopActivity extends BaseActivity {
                 goodListPost.goods_classify_id = null;
                 goodListPost.is_new = event.eventType == OnTableClickEvent.EventType.NEW ? "1" : null;
                 selectSort(mNewshopAllgoodMultiple);
-                if (event.eventType == OnTableClickEvent.EventType.DYNAMIC) {
-                    // The shop has no articles to show here: the page shows its empty state.
-                    oneAdapter.setList(new ArrayList<GoodsItem>());
-                    twoAdapter.setList(new ArrayList<GoodsItem>());
-                    ll_empty.setVisibility(View.VISIBLE);
+                // The dynamic tab shows the shop's articles in place of its goods.
+                boolean articles = event.eventType == OnTableClickEvent.EventType.DYNAMIC;
+                smartRefreshLayoutNew.setVisibility(articles ? View.VISIBLE : View.GONE);
+                scrollView.setVisibility(articles ? View.GONE : View.VISIBLE);
+                if (articles) {
+                    articlePost.page = 1;
+                    articlePost.execute(this, false);
                 } else {
                     loadGoods(1);
                 }
@@ -388,6 +419,28 @@ public class NewShopActivity extends BaseActivity {
     /** A category button: loads the shop's categories into the popup and shows it. */
     public void onClassfy(ShopClassfyClick click) {
         classfyPost.execute(this, true);
+    }
+
+    /** The article rows of the dynamic tab: picture, title and date. */
+    class ArticleAdapter extends AppRecyclerAdapter<ShopDynimicItem> {
+
+        ArticleAdapter() {
+            super(NewShopActivity.this);
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shop_good, parent, false)) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            ShopDynimicItem item = getItem(position);
+            GlideLoader.getInstance().get(NewShopActivity.this, item.thumb_img, (ImageView) holder.itemView.findViewById(R.id.shop_good_image), R.mipmap.glide180_180);
+            ((TextView) holder.itemView.findViewById(R.id.shop_good_title)).setText(item.title);
+            ((TextView) holder.itemView.findViewById(R.id.shop_good_sales)).setText(item.create_time);
+        }
     }
 
     /** The goods rows: picture, title, price and sales; a tap opens the goods (the goods part's screen). */

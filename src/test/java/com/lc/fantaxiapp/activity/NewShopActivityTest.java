@@ -87,7 +87,7 @@ public class NewShopActivityTest extends AppTestCase {
     }
 
     @Test
-    public void tabsSortsAndFormReorderAndFilterGoods() {
+    public void tabsSortsFormAndArticles() {
         final NewShopActivity a = start("1");
         assertEquals(View.GONE, a.allGood.getVisibility());
         click(a.all);
@@ -107,6 +107,12 @@ public class NewShopActivityTest extends AppTestCase {
         assertEquals(View.VISIBLE, a.mNewshopAllgoodOneRec.getVisibility());
         assertEquals(View.GONE, a.mNewshopAllgoodTwoGood.getVisibility());
         assertEquals(2, a.mNewshopAllgoodOneRec.getAdapter().getItemCount());
+
+        click(a.dynamic);
+        waitFor(() -> a.articleAdapter.getItemCount() == 2);
+        assertEquals("保温杯怎么选？三个小窍门", a.articleAdapter.getItem(0).title);
+        assertEquals(View.VISIBLE, a.smartRefreshLayoutNew.getVisibility());
+        assertEquals(View.GONE, a.scrollView.getVisibility());
     }
 
     @Test
