@@ -19,7 +19,7 @@ import com.zcx.helper.glide.GlideLoader;
  * Rows of goods: picture, title, price and sales. A tap opens the goods' detail; the cart button (when
  * shown) hands the row's picture and goods to onAddCar.
  */
-public class GoodsListAdapter extends AppRecyclerAdapter {
+public class GoodsListAdapter extends AppRecyclerAdapter<GoodsItem> {
 
     private final boolean addCar;
 
@@ -39,7 +39,7 @@ public class GoodsListAdapter extends AppRecyclerAdapter {
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
-        final GoodsItem item = (GoodsItem) getList().get(position);
+        final GoodsItem item = getItem(position);
         View view = holder.itemView;
         final ImageView image = view.findViewById(R.id.goods_image);
         GlideLoader.getInstance().get(context, item.thumb_img, image);

@@ -1,5 +1,8 @@
 package com.lc.fantaxiapp.utils;
 
+import android.text.style.ForegroundColorSpan;
+import android.content.Context;
+import android.support.v4.content.ContextCompat;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
@@ -48,5 +51,12 @@ public class MoneyUtils {
             text.setSpan(new RelativeSizeSpan(proportion), dot, money.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return text;
+    }
+
+    /** The text with its first start characters (the label) in the given colour: ("提货码:  8", 4, s20) colours "提货码:". */
+    public static CharSequence setStartColor(Context context, String text, int start, int colorRes) {
+        SpannableString span = new SpannableString(text);
+        span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, colorRes)), 0, Math.min(start, text.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return span;
     }
 }

@@ -91,14 +91,15 @@ public class GoodDeatilsTest extends AppTestCase {
         assertEquals(View.GONE, a.findViewById(R.id.collage_wantp).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.normal_good_upper).getVisibility());
 
+        final int collected = backend.arr("goods_collect").size();
         a.findViewById(R.id.normal_good_detail_collection).performClick();
         waitFor(() -> a.info.collect);
-        assertEquals(2, backend.arr("goods_collect").size());
+        assertEquals(collected + 1, backend.arr("goods_collect").size());
         assertEquals("已收藏", ((TextView) ((ViewGroup) a.findViewById(R.id.normal_good_detail_collection)).getChildAt(1)).getText().toString());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         a.findViewById(R.id.normal_good_detail_collection).performClick();
         waitFor(() -> !a.info.collect);
-        assertEquals(1, backend.arr("goods_collect").size());
+        assertEquals(collected, backend.arr("goods_collect").size());
     }
 
     @Test
