@@ -11,7 +11,7 @@ public class AsyCallBack<T> {
         onSuccess(toast, what, null, t);
     }
 
-    /** Called instead of the three-argument form when the post was executed with an extra object. */
+    /** Called with the extra object a post was executed with; the three-argument form passes on to it with null. */
     public void onSuccess(String toast, int what, Object o, T t) throws Exception {
     }
 

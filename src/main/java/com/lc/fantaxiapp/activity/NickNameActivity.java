@@ -44,7 +44,7 @@ public class NickNameActivity extends BaseActivity {
      */
     public ChangeSexAndNicknamePost sexAndNicknamePost = new ChangeSexAndNicknamePost(new AsyCallBack<Info>() {
         @Override
-        public void onSuccess(String toast, int type, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Object o, Info info) throws Exception {
             ToastUtils.showShort(toast);
             if (info.code == 0) {
                 BaseApplication.BasePreferences.saveNickname(sexAndNicknamePost.nickname);

@@ -117,7 +117,7 @@ public class ThreeBoundActivity extends BaseActivity {
     private CombinePost combinePost = new CombinePost(new AsyCallBack<Info>() {
 
         @Override
-        public void onSuccess(String s, int i, Info info) throws Exception {
+        public void onSuccess(String s, int i, Object o, Info info) throws Exception {
             UserInfo userInfo = new UserInfo();
             userInfo.state = 2;
             // token was set by the bind callback before this request was sent.
