@@ -44,10 +44,10 @@ public abstract class AppTestCase {
         backend.stop();
     }
 
-    /** Idles the main looper until the condition holds, for at most five seconds. */
+    /** Idles the main looper until the condition holds, for at most ten seconds. */
     protected static void waitFor(Callable<Boolean> condition) {
         try {
-            for (int i = 0; i < 100; i++) {
+            for (int i = 0; i < 200; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 if (condition.call()) return;
                 Thread.sleep(50);

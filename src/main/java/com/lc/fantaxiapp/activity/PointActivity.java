@@ -175,10 +175,12 @@ public class PointActivity extends BaseActivity {
             super.onSuccess(toast, type, o, model);
             if (model.getCode() == 0){
                 List<PointGoodListModel.ResultBean.DataBean> data = model.getResult().getData();
-                // Replaces the list rather than appending, so each response shows only the
-                // returned data.
-                mList.clear();
+                // The first page replaces the list; a further page is appended to it.
+                if (pointGoodListPost.page == 1) {
+                    mList.clear();
+                }
                 mList.addAll(data);
+                refreshLayout.finishLoadMore();
                 // the list may be reloaded, so keep only the current header
                 adapter.removeAllHeaderView();
                 adapter.addHeaderView(headerView);
@@ -210,7 +212,8 @@ public class PointActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-
+                pointGoodListPost.page++;
+                pointGoodListPost.execute(false);
             }
         });
 
@@ -257,6 +260,15 @@ public class PointActivity extends BaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                for (PointClassfyModel.ResultBean bean : classifyList) {
+                    bean.setSelect(false);
+                }
+                classifyList.get(position).setSelect(true);
+                adapter.notifyDataSetChanged();
+                String id = classifyList.get(position).getIntegral_classify_id();
+                pointGoodListPost.integral_classify_id = TextUtils.isEmpty(id) ? "0" : id;
+                pointGoodListPost.page = 1;
+                pointGoodListPost.execute(false);
             }
         });
         rlLogin.setOnClickListener(new View.OnClickListener() {

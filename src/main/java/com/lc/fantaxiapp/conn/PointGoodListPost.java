@@ -14,6 +14,7 @@ import org.json.JSONObject;
 public class PointGoodListPost extends BaseAsyPost<PointGoodListModel> {
 
     public String integral_classify_id = "0";
+    public int page = 1;
 
     public PointGoodListPost(AsyCallBack<PointGoodListModel> back) {
         super(back);

@@ -82,4 +82,22 @@ public class PointActivityTest extends AppTestCase {
         assertEquals("已经连续签到1天", text(a, R.id.tv_has_sign));
         assertEquals("明天+6", text(a, R.id.tv_tomorrow));
     }
+
+    @Test
+    public void tabFiltersGoodsAndLoadMorePages() {
+        PointActivity a = start();
+        waitFor(() -> shown(a, R.id.rl_login) == View.VISIBLE && texts(a.rv, R.id.good_point_title).size() == 10);
+        android.support.v7.widget.RecyclerView tabs = a.rv.findViewById(R.id.rv_classify);
+        lay(tabs);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            View tab = tabs.getChildAt(i);
+            if ("美食".equals(((TextView) tab.findViewById(R.id.tv_classify_title)).getText().toString())) tab.performClick();
+        }
+        waitFor(() -> shown(a, R.id.rl_login) == View.VISIBLE && texts(a.rv, R.id.good_point_title).size() == 5);
+
+        tabs.getChildAt(0).performClick();
+        waitFor(() -> shown(a, R.id.rl_login) == View.VISIBLE && texts(a.rv, R.id.good_point_title).size() == 10);
+        a.refreshLayout.autoLoadMore();
+        waitFor(() -> a.rv.getAdapter().getItemCount() == 21);
+    }
 }
