@@ -97,6 +97,7 @@ public class Backend {
         AgentApi.register(this);
         PointsOrdersApi.register(this);
         GoodsApi.register(this);
+        CartOrderApi.register(this);
     }
 
     public static Backend start() {

@@ -173,16 +173,16 @@ public class RefundDetailsActivity extends BaseActivity {
         }
         break;
       case R.id.refund_detail_bddh:
-        // Code 104 leads to callContactPhone, which dials whatever contactPhone holds when the
-        // grant arrives.
-        PermissionGen.with(this)
-                .addRequestCode(104)
-                .permissions(
-                        Manifest.permission.CALL_PHONE)
-                .request();
-        if (!TextUtil.isNull(contactPhone)) {
+        if (TextUtil.isNull(contactPhone)) {
           ToastUtils.showShort("暂无客服电话");
         } else {
+          // Code 104 leads to callContactPhone, which dials whatever contactPhone holds when the
+          // grant arrives.
+          PermissionGen.with(this)
+                  .addRequestCode(104)
+                  .permissions(
+                          Manifest.permission.CALL_PHONE)
+                  .request();
           //获取配色
           ColorMatchingGet colorMatchingGet = new ColorMatchingGet(new AsyCallBack<ColorMatchingGet.Info>() {
             @Override

@@ -33,7 +33,7 @@ public class CutDetailTimerView extends AppCountDown {
     }
 
     @Override
-    public void onTime(String day, String hour, String sec, String min) {
+    public void onTime(String day, String hour, String min, String sec) {
         mCutTitleDay.setText(day);
         mCutTitleHour.setText(hour);
         mCutTitleSec.setText(sec);

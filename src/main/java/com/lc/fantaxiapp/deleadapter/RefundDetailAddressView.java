@@ -1,0 +1,55 @@
+package com.lc.fantaxiapp.deleadapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.lc.fantaxiapp.R;
+import com.lc.fantaxiapp.entity.RefundDetailInfo;
+
+/**
+ * The address the goods go back to.
+ */
+public class RefundDetailAddressView extends DelegateAdapter.Adapter<RecyclerView.ViewHolder> {
+
+    private Context context;
+    private RefundDetailInfo.AddressItem item;
+
+    public RefundDetailAddressView(Context context, RefundDetailInfo.AddressItem item) {
+        this.context = context;
+        this.item = item;
+    }
+
+    @Override
+    public LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(R.layout.refund_detail_address_view, parent, false)) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((TextView) holder.itemView.findViewById(R.id.refund_detail_address_name)).setText("退货地址：" + item.name + "  " + item.phone);
+        ((TextView) holder.itemView.findViewById(R.id.refund_detail_address_address)).setText(item.address);
+    }
+
+    @Override
+    public int getItemCount() {
+        return 1;
+    }
+
+    /** Its own view type (its layout), so the page's rows never share holders. */
+    @Override
+    public int getItemViewType(int position) {
+        return R.layout.refund_detail_address_view;
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for Android-PickerView (com.bigkoo.pickerview): builds an options picker.
+package com.bigkoo.pickerview.builder;
+
+import android.content.Context;
+
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+
+public class OptionsPickerBuilder {
+
+    private final Context context;
+    private final OnOptionsSelectListener listener;
+    private int layoutRes;
+    private CustomListener customListener;
+
+    public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    public OptionsPickerBuilder setLayoutRes(int layoutRes, CustomListener customListener) {
+        this.layoutRes = layoutRes;
+        this.customListener = customListener;
+        return this;
+    }
+
+    /** The stand-in always shows the picker as a dialog. */
+    public OptionsPickerBuilder isDialog(boolean dialog) {
+        return this;
+    }
+
+    public OptionsPickerView build() {
+        return new OptionsPickerView(context, listener, layoutRes, customListener);
+    }
+}
