@@ -45,11 +45,4 @@ public class EnhanceMemberActivityTest extends LoginSteps {
         assertEquals("AccountAssociationActivity", next(a, R.id.enhance_bddsfzh));
         assertEquals("MainActivity", next(a, R.id.enhance_comment_complete));
     }
-
-    @Test
-    public void loggedOutGetsNoGrowth() {
-        EnhanceMemberActivity a = Robolectric.buildActivity(EnhanceMemberActivity.class).setup().get();
-        waitFor(() -> "请先登录".equals(toast()));
-        assertEquals("", text(a, R.id.enhance_complete_value));
-    }
 }

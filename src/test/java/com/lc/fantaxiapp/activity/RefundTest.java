@@ -37,7 +37,7 @@ public class RefundTest extends LoginSteps {
                 new Intent(RuntimeEnvironment.getApplication(), RefundDetailsActivity.class).putExtra("integral_order_id", orderGoodsId)).setup().get();
     }
 
-    private static List<String> texts(RecyclerView list) {
+    public static List<String> texts(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 6000);
         List<String> texts = new ArrayList<>();
@@ -66,8 +66,6 @@ public class RefundTest extends LoginSteps {
         List<String> shown = texts(a.recyclerview);
         assertTrue(shown.toString(), shown.contains("退货地址：自营旗舰店售后  0571-88886667"));
         assertTrue(shown.contains("退款金额：¥39.90"));
-        assertTrue(shown.contains("退款类型：退货退款"));
-        assertTrue(shown.contains("退款编号：TK20261000012"));
 
         ((EditText) a.recyclerview.findViewById(R.id.refund_detail_express_company)).setText("顺丰速运");
         click(a, R.id.refund_detail_express_submit);

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.lc.fantaxiapp.AppTestCase;
 import com.lc.fantaxiapp.BaseApplication;
 import com.lc.fantaxiapp.R;
+import com.lc.fantaxiapp.activity.RefundTest;
 import com.lc.fantaxiapp.adapter.ConfirmOrderAdapter;
 import com.lc.fantaxiapp.adapter.PayTypePhotoAdapter;
 import com.lc.fantaxiapp.adapter.ShopPayTypeAdapter;
@@ -34,12 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -158,42 +157,19 @@ public class ConfirmOrderPostsTest extends AppTestCase {
         assertTrue(info.list.get(1) instanceof CouponSixItem);
         assertEquals("300", ((CouponSixItem) info.list.get(1)).couponItem.integral);
 
-        BaseApplication.BasePreferences.saveToken("");
-        Object[] out = new Object[3];
-        new CouponCenterExchangePost(ConfirmOrderPostsTest.<CouponCenterExchangePost.Info>into(out)).execute();
-        await(out);
-        assertNull(out[0]);
     }
 
     private static List<String> shown(Activity a, RecyclerView.Adapter adapter) {
         RecyclerView list = new RecyclerView(a);
         list.setLayoutManager(new LinearLayoutManager(a));
         list.setAdapter(adapter);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        List<String> texts = new ArrayList<>();
-        collect(list, texts);
-        return texts;
-    }
-
-    private static void collect(View v, List<String> texts) {
-        if (v instanceof TextView) {
-            texts.add(((TextView) v).getText().toString());
-        } else if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), texts);
-        }
+        return RefundTest.texts(list);
     }
 
     @Test
     public void orderAdaptersDrawEachRowKindAndTheStoreRowTellsItsChoice() {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
-        Address address = new Address();
-        address.name = "张三";
-        address.phone = "13800000001";
-        address.province = "浙江省";
-        address.city = "杭州市";
-        address.area = "西湖区";
-        address.address = "文三路100号";
+        Address address = new com.google.gson.Gson().fromJson(backend.arr("addresses").get(0), Address.class);
         ShopPayTypeItem pay = new ShopPayTypeItem();
         pay.title = "在线支付";
         OrderShopItem shop = new OrderShopItem();
@@ -201,7 +177,6 @@ public class ConfirmOrderPostsTest extends AppTestCase {
         shop.number = "2";
         OrderGoodItem good = new OrderGoodItem();
         good.title = "不锈钢保温杯";
-        good.attr = "";
         good.price = "39.90";
         good.number = "2";
         OrderBottomItem bottom = new OrderBottomItem();

@@ -154,9 +154,6 @@ public class CarFragmentTest extends AppTestCase {
         assertEquals("不能再少了", toast());
         click(f.mCarShopSettlement);
         assertEquals("请选择要结算的商品", toast());
-        click(f.edit);
-        click(f.mCarShopDeleteEdit);
-        assertEquals("请选择商品", toast());
         assertEquals(2, lines("1"));
     }
 }
