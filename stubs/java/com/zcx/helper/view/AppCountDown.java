@@ -1,5 +1,5 @@
-// Stand-in for the zcx helper library (not served by any registry): a layout that counts down to a moment and
-// hands each second's days, hours, minutes and seconds (two digits each) to onTime.
+// Stand-in for the zcx helper library (not served by any registry): a row that counts down to zero each
+// second and hands the days, hours, minutes and seconds left to onTime, two digits each.
 package com.zcx.helper.view;
 
 import android.content.Context;
@@ -17,8 +17,8 @@ public abstract class AppCountDown extends LinearLayout {
 
     public abstract void onTime(String day, String hour, String min, String sec);
 
-    /** Counts down the given milliseconds, once a second. */
-    public void startCountDown(long millis) {
+    /** Counts down the given milliseconds. */
+    public void start(long millis) {
         if (timer != null) timer.cancel();
         show(millis);
         timer = new CountDownTimer(millis, 1000) {
@@ -36,11 +36,7 @@ public abstract class AppCountDown extends LinearLayout {
 
     private void show(long millis) {
         long s = millis / 1000;
-        onTime(two(s / 86400), two(s / 3600 % 24), two(s / 60 % 60), two(s % 60));
-    }
-
-    private static String two(long n) {
-        return n < 10 ? "0" + n : String.valueOf(n);
+        onTime(String.format("%02d", s / 86400), String.format("%02d", s / 3600 % 24), String.format("%02d", s / 60 % 60), String.format("%02d", s % 60));
     }
 
     @Override

@@ -63,7 +63,7 @@ public class CutViewsTest extends AppTestCase {
     public void theTimerShowsDaysHoursMinutesAndSecondsInTheirPlaces() {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
         CutDetailTimerView timer = new CutDetailTimerView(a, null);
-        timer.startCountDown(((24 + 2) * 60 + 3) * 60_000L + 4_000L);
+        timer.start(((24 + 2) * 60 + 3) * 60_000L + 4_000L);
         String shown = "";
         for (int id : new int[]{R.id.cut_title_day, R.id.cut_title_hour, R.id.cut_title_min, R.id.cut_title_sec}) {
             shown += ((TextView) timer.findViewById(id)).getText() + " ";
