@@ -98,6 +98,7 @@ public class Backend {
         PointsOrdersApi.register(this);
         GoodsApi.register(this);
         ShopApi.register(this);
+        CartOrderApi.register(this);
     }
 
     public static Backend start() {
