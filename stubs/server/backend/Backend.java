@@ -80,6 +80,8 @@ public class Backend {
     public JsonObject data;
     /** The last SMS code sent to each phone (the person running the app reads it on the console). */
     public final Map<String, String> smsCodes = new HashMap<String, String>();
+    /** The uploaded pictures by their path. */
+    public final Map<String, byte[]> uploads = new HashMap<String, byte[]>();
 
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<String, Endpoint>();
     private final AtomicInteger inFlight = new AtomicInteger();

@@ -40,6 +40,7 @@ public class CartOrderApi {
         b.on("order/revokeApply", CartOrderApi::revoke);
         b.on("order/returnConfirmed", CartOrderApi::returnConfirmed);
         b.on("my/task", CartOrderApi::growthTasks);
+        b.on("image/app_upload", CartOrderApi::upload);
     }
 
     static String str(JsonObject o, String key) {
@@ -477,6 +478,7 @@ public class CartOrderApi {
         n.addProperty("reason", r.param("reason"));
         n.addProperty("goods_state", r.param("goods_state"));
         n.addProperty("explain", r.param("explain"));
+        n.addProperty("images", r.param("images"));
         n.addProperty("refund_price", price.setScale(2).toPlainString());
         n.addProperty("refund_number", "TK" + str(order, "order_number") + str(goods, "order_goods_id"));
         n.addProperty("create_time", "2026-12-17 10:00:00");
@@ -485,6 +487,16 @@ public class CartOrderApi {
         JsonObject ok = Backend.ok();
         ok.addProperty("message", "申请已提交");
         return ok;
+    }
+
+    /** UPLOAD_PIC: a picture (file part "file") is kept as upload/<n>.jpg; its path is given back. */
+    static JsonObject upload(Backend.Request r) {
+        if (r.user() == null) return Backend.fail("请先登录");
+        byte[] file = r.files.get("file");
+        if (file == null || file.length == 0) return Backend.fail("请选择图片");
+        String path = "upload/" + (r.backend.uploads.size() + 1) + ".jpg";
+        r.backend.uploads.put(path, file);
+        return Backend.ok("result", item("path", path));
     }
 
     /** REVOKE_REFUND: an application the seller has not answered (status 1) is revoked (status 6). */

@@ -1,12 +1,14 @@
 // Stand-in for the zcx helper library (not served by any registry): a post sent as multipart/form-data.
 // A JSONArray field is sent element by element as key[fieldKey(key, i)]; an element that is an object
-// is sent key by key as key[fieldKey(key, i)][name].
+// is sent key by key as key[fieldKey(key, i)][name]. A File field is sent as a file part.
 package com.zcx.helper.http;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -47,6 +49,11 @@ public abstract class AsyPostForm<T> extends AsyPost<T> {
                         part(out, name, String.valueOf(element));
                     }
                 }
+            } else if (value instanceof File) {
+                out.write(("--" + BOUNDARY + "\r\nContent-Disposition: form-data; name=\"" + e.getKey() + "\"; filename=\""
+                        + ((File) value).getName() + "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes("UTF-8"));
+                out.write(Files.readAllBytes(((File) value).toPath()));
+                out.write("\r\n".getBytes("UTF-8"));
             } else {
                 part(out, e.getKey(), String.valueOf(value));
             }

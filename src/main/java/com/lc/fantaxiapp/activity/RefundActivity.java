@@ -1,11 +1,15 @@
 package com.lc.fantaxiapp.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.content.DialogInterface;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -17,6 +21,7 @@ import com.lc.fantaxiapp.R;
 import com.lc.fantaxiapp.conn.RefundAndReturnPost;
 import com.lc.fantaxiapp.conn.RefundDetailsGet;
 import com.lc.fantaxiapp.conn.RefundMoneyPost;
+import com.lc.fantaxiapp.conn.UploadPicPost;
 import com.lc.fantaxiapp.entity.Info;
 import com.lc.fantaxiapp.entity.RefundDetailInfo;
 import com.lc.fantaxiapp.eventbus.OrderItem;
@@ -26,12 +31,18 @@ import com.zcx.helper.util.UtilToast;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The refund (type "1") or return-and-refund (type "2") application for an order line (extra order_goods_id):
  * the reason, the goods' state, the amount (at most what was paid for the line), an explanation; a sent
- * application reloads the order pages (OrderItem).
+ * application reloads the order pages (OrderItem). Up to three photos, picked from the album, are uploaded
+ * on commit and sent with it (images).
  */
 public class RefundActivity extends BaseActivity {
 
@@ -51,6 +62,8 @@ public class RefundActivity extends BaseActivity {
     RelativeLayout tkwl;
 
     private static final String[] REASONS = {"不想要了", "商品与描述不符", "质量问题", "发错货", "其他"};
+    private static final int ALBUM = 1;
+    private static final int MAX_PHOTOS = 3;
 
     private String orderGoodsId;
     private String type;
@@ -58,6 +71,50 @@ public class RefundActivity extends BaseActivity {
     private boolean received;
     /** What was paid for the line: the most that can be asked back. */
     private String maxPrice;
+    /** The picked photos (copied to the cache), then shown with an "add" cell while there is room. */
+    private final List<File> photos = new ArrayList<>();
+    private final List<String> paths = new ArrayList<>();
+
+    private final RecyclerView.Adapter<RecyclerView.ViewHolder> photoAdapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        @Override
+        public int getItemCount() {
+            return Math.min(photos.size() + 1, MAX_PHOTOS);
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return position < photos.size() ? 0 : 1;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View cell = viewType == 0 ? new ImageView(context) : new TextView(context);
+            if (viewType == 1) {
+                TextView add = (TextView) cell;
+                add.setText("添加图片");
+                add.setGravity(Gravity.CENTER);
+                add.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), ALBUM);
+                    }
+                });
+            }
+            int size = (int) (80 * getResources().getDisplayMetrics().density);
+            RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(size, size);
+            params.setMargins(size / 8, size / 8, 0, size / 8);
+            cell.setLayoutParams(params);
+            return new RecyclerView.ViewHolder(cell) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            if (holder.itemView instanceof ImageView) {
+                GlideLoader.getInstance().get(photos.get(position).getPath(), (ImageView) holder.itemView, R.mipmap.good_default);
+            }
+        }
+    };
 
     private final RefundDetailsGet goodsGet = new RefundDetailsGet(new AsyCallBack<RefundDetailInfo>() {
         @Override
@@ -89,6 +146,51 @@ public class RefundActivity extends BaseActivity {
         tkwl.setVisibility("2".equals(type) ? View.VISIBLE : View.GONE);
         goodsGet.order_goods_id = orderGoodsId;
         goodsGet.execute();
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        recyclerView.setAdapter(photoAdapter);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == ALBUM && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            try {
+                File file = File.createTempFile("refund", ".jpg", getCacheDir());
+                InputStream in = getContentResolver().openInputStream(data.getData());
+                FileOutputStream out = new FileOutputStream(file);
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+                in.close();
+                out.close();
+                photos.add(file);
+                photoAdapter.notifyDataSetChanged();
+            } catch (Exception e) {
+                UtilToast.show("图片读取失败");
+            }
+        }
+    }
+
+    /** Uploads the photos not yet uploaded, one by one, then sends the application with their paths. */
+    private void upload(final RefundMoneyPost post) {
+        if (paths.size() == photos.size()) {
+            post.images = TextUtils.join(",", paths);
+            post.execute(context);
+            return;
+        }
+        UploadPicPost upload = new UploadPicPost(new AsyCallBack<String>() {
+            @Override
+            public void onSuccess(String toast, int what, String path) throws Exception {
+                paths.add(path);
+                upload(post);
+            }
+
+            @Override
+            public void onFail(String toast, int what) throws Exception {
+                UtilToast.show(toast);
+            }
+        });
+        upload.file = photos.get(paths.size());
+        upload.execute(context);
     }
 
     public void onClick(View view) {
@@ -134,7 +236,7 @@ public class RefundActivity extends BaseActivity {
                     post.goods_state = received ? "2" : "1";
                     post.refund_price = money;
                     post.explain = mRefundTkyy.getText().toString().trim();
-                    post.execute(context);
+                    upload(post);
                 }
                 break;
         }

@@ -18,6 +18,8 @@ public class RefundMoneyPost extends BaseAsyPost<Info> {
     public String goods_state;
     public String refund_price;
     public String explain;
+    /** The uploaded photos' paths, comma-separated. */
+    public String images;
 
     public RefundMoneyPost(AsyCallBack<Info> back) {
         super(back);

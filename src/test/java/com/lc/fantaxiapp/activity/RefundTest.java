@@ -1,11 +1,14 @@
 package com.lc.fantaxiapp.activity;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -22,9 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -163,5 +170,30 @@ public class RefundTest extends LoginSteps {
         assertEquals("1|2|质量问题|2|100.00|起球", made.get("order_goods_id").getAsString() + "|" + made.get("type").getAsString() + "|"
                 + made.get("reason").getAsString() + "|" + made.get("goods_state").getAsString() + "|"
                 + made.get("refund_price").getAsString() + "|" + made.get("explain").getAsString());
+    }
+
+    @Test
+    public void aPickedPhotoIsShownThenUploadedAndSentWithTheApplication() throws Exception {
+        BaseApplication.BasePreferences.saveToken("token-13800000001");
+        RefundActivity a = Robolectric.buildActivity(RefundActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RefundActivity.class).putExtra("order_goods_id", "1")).setup().get();
+        waitFor(() -> "最多可退¥118.00".equals(a.ren.getText().toString()));
+        assertEquals(Arrays.asList("添加图片"), texts(a.recyclerView));
+        a.recyclerView.getChildAt(0).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT + " image/*", pick.getAction() + " " + pick.getType());
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertEquals(Arrays.asList("添加图片"), texts(a.recyclerView));
+        assertTrue(a.recyclerView.getChildAt(0) instanceof ImageView);
+
+        click(a, R.id.refund_yyzt);
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        type(a, R.id.refund_tkmoney, "50");
+        click(a, R.id.refund_commit);
+        waitFor(a::isFinishing);
+        assertArrayEquals(new byte[]{1, 2, 3}, backend.uploads.get("upload/1.jpg"));
+        assertEquals("upload/1.jpg", backend.arr("order_refunds").get(3).getAsJsonObject().get("images").getAsString());
     }
 }
