@@ -97,6 +97,7 @@ public class Backend {
         AgentApi.register(this);
         PointsOrdersApi.register(this);
         GoodsApi.register(this);
+        HomeApi.register(this);
     }
 
     public static Backend start() {

@@ -1,8 +1,11 @@
 package com.lc.fantaxiapp.utils;
 
+import android.graphics.Paint;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
+import android.widget.TextView;
+
 import java.math.BigDecimal;
 
 /**
@@ -48,5 +51,15 @@ public class MoneyUtils {
             text.setSpan(new RelativeSizeSpan(proportion), dot, money.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return text;
+    }
+
+    /** A sale price whose sign and decimals are drawn at the given size: "¥12.50" shows "12" at full size. */
+    public static CharSequence setSalemoney(String money, float proportion) {
+        return setMoneyAndSymbol2(money, proportion);
+    }
+
+    /** Strikes the text through (an original price beside the sale price). */
+    public static void setLine(TextView view) {
+        view.getPaint().setFlags(view.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
     }
 }

@@ -1,0 +1,146 @@
+package com.lc.fantaxiapp.fragment.home_multiple_new;
+
+import android.content.Intent;
+import android.widget.RadioButton;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.lc.fantaxiapp.AppTestCase;
+import com.lc.fantaxiapp.R;
+import com.lc.fantaxiapp.activity.BrandSelectionActivity;
+import com.lc.fantaxiapp.activity.GoodDeatilsActivity;
+import com.lc.fantaxiapp.activity.MainActivity;
+import com.lc.fantaxiapp.activity.RandkingListActivity;
+import com.lc.fantaxiapp.activity.RushActivity;
+import com.lc.fantaxiapp.activity.ScanQRCodeActivity;
+import com.lc.fantaxiapp.activity.SearchResultActivity;
+import com.lc.fantaxiapp.eventbus.TimerRefreshEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.lc.fantaxiapp.activity.IntegralNewActivityTest.lay;
+import static com.lc.fantaxiapp.activity.IntegralNewActivityTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest extends AppTestCase {
+
+    private ActivityController<MainActivity> controller;
+
+    @After
+    public void close() {
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
+    private HomeFragment startHome() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        HomeFragment f = (HomeFragment) controller.get().getSupportFragmentManager().findFragmentByTag("tab0");
+        waitFor(() -> f.recyclerview.getAdapter().getItemCount() >= 1 && backend.inFlight() == 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        lay(f.recyclerview);
+        return f;
+    }
+
+    /** The on-shelf goods of the limit interval running now, by name, as the server keeps them. */
+    private List<String> limitNames() {
+        int hour = LocalTime.now().getHour();
+        int id = 0;
+        for (JsonElement e : backend.data.getAsJsonArray("limit_intervals")) {
+            JsonObject i = e.getAsJsonObject();
+            if (hour >= i.get("start_hour").getAsInt() && hour < i.get("end_hour").getAsInt()) id = i.get("limit_interval_id").getAsInt();
+        }
+        List<String> names = new ArrayList<>();
+        for (JsonElement e : backend.data.getAsJsonArray("limit_goods")) {
+            JsonObject l = e.getAsJsonObject();
+            if (l.get("limit_interval_id").getAsInt() != id) continue;
+            for (JsonElement g : backend.data.getAsJsonArray("goods")) {
+                JsonObject goods = g.getAsJsonObject();
+                if (goods.get("id").getAsString().equals(l.get("goods_id").getAsString()) && goods.get("states").getAsString().equals("1")) {
+                    names.add(goods.get("title").getAsString());
+                }
+            }
+        }
+        return names;
+    }
+
+    private String next(HomeFragment f) {
+        Intent intent = shadowOf(controller.get()).getNextStartedActivity();
+        return intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void homeTabShowsLimitZoneGroupsAndCartCount() {
+        prefs().edit().putString("token", "token-13800000002").commit();
+        HomeFragment f = startHome();
+        // the rush block and the limit-buy zone with the running interval's goods on shelf
+        assertEquals(limitNames(), texts(f.recyclerview, R.id.tv_title));
+        assertEquals(1, texts(f.recyclerview, R.id.tv_status).size());
+        assertEquals("正在抢购", texts(f.recyclerview, R.id.tv_status).get(0));
+        assertEquals("2", f.addcarNumber.getText().toString());
+
+        f.recyclerview.findViewById(R.id.iv_new_one).performClick();
+        Intent detail = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(GoodDeatilsActivity.class.getName(), detail.getComponent().getClassName());
+        f.recyclerview.findViewById(R.id.rl_limit).performClick();
+        assertEquals(RushActivity.class.getName(), next(f));
+        f.recyclerview.findViewById(R.id.rl_new).performClick();
+        Intent fresh = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), fresh.getComponent().getClassName());
+        assertTrue(fresh.getBooleanExtra("fromNew", false));
+        f.recyclerview.findViewById(R.id.rl_dapai).performClick();
+        assertEquals(BrandSelectionActivity.class.getName(), next(f));
+        f.recyclerview.findViewById(R.id.rl_today).performClick();
+        assertEquals(RandkingListActivity.class.getName(), next(f));
+    }
+
+    @Test
+    public void titleBarSearchesScansAndOpensTheCartTab() {
+        HomeFragment f = startHome();
+        assertEquals(android.view.View.GONE, f.addcarNumber.getVisibility());
+        f.search.performClick();
+        Intent search = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(0, search.getIntExtra("status", -1));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        f.sys.performClick();
+        assertEquals(ScanQRCodeActivity.class.getName(), next(f));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        f.addcar.performClick();
+        assertTrue(((RadioButton) controller.get().findViewById(R.id.main_tab_car)).isChecked());
+    }
+
+    private void offShelf(String title) {
+        for (JsonElement g : backend.data.getAsJsonArray("goods")) {
+            if (g.getAsJsonObject().get("title").getAsString().equals(title)) g.getAsJsonObject().addProperty("states", "0");
+        }
+    }
+
+    @Test
+    public void pullToRefreshAndTimerEndReloadTheServersData() {
+        HomeFragment f = startHome();
+        List<String> before = limitNames();
+        assertEquals(2, before.size());
+        // the server takes a limit goods off shelf: a pull reloads
+        offShelf(before.get(0));
+        f.smartRefreshLayout.autoRefresh();
+        waitFor(() -> { lay(f.recyclerview); return backend.inFlight() == 0 && !texts(f.recyclerview, R.id.tv_title).contains(before.get(0)); });
+        assertEquals(limitNames(), texts(f.recyclerview, R.id.tv_title));
+        // and the other one: the countdown's end reloads, and the zone shows it has none
+        offShelf(before.get(1));
+        EventBus.getDefault().post(new TimerRefreshEvent());
+        waitFor(() -> { lay(f.recyclerview); return backend.inFlight() == 0 && texts(f.recyclerview, R.id.tv_title).isEmpty(); });
+        assertEquals(android.view.View.VISIBLE, f.recyclerview.findViewById(R.id.ll_empty).getVisibility());
+    }
+}
