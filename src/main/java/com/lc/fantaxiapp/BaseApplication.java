@@ -41,10 +41,12 @@ public class BaseApplication extends Application {
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             public void onActivityCreated(Activity activity, Bundle bundle) {
                 activities.add(activity);
+                com.zcx.helper.activity.ActivityStack.add(activity);
             }
 
             public void onActivityDestroyed(Activity activity) {
                 activities.remove(activity);
+                com.zcx.helper.activity.ActivityStack.remove(activity);
             }
 
             public void onActivityStarted(Activity activity) {

@@ -1,0 +1,70 @@
+package com.lc.fantaxiapp.deleadapter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
+import com.lc.fantaxiapp.R;
+import com.lc.fantaxiapp.activity.SearchResultActivity;
+import com.lc.fantaxiapp.entity.ClassfyFragmentInfo;
+import com.lc.fantaxiapp.recycler.item.ClssfyHotBrandItemItem;
+import com.lc.fantaxiapp.recycler.item.ClssfyImageItem;
+import com.lc.fantaxiapp.recycler.item.ClssfyThreeItemItem;
+import com.lc.fantaxiapp.recycler.item.ClssfyThreeTitleItem;
+import com.lc.fantaxiapp.utils.ChangeUtils;
+import com.zcx.helper.glide.GlideLoader;
+
+import java.util.List;
+
+/**
+ * 分类 (one level): the categories in a two-column grid; a tap searches the category's goods.
+ */
+public class ClasifyHotAdapter extends RecyclerView.Adapter<ClasifyHotAdapter.Holder> {
+
+    private Activity activity;
+    private List<ClassfyFragmentInfo.ClassFyOneItem> list;
+
+    public ClasifyHotAdapter(Activity activity, List<ClassfyFragmentInfo.ClassFyOneItem> list) {
+        this.activity = activity;
+        this.list = list;
+    }
+
+    @Override
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new Holder(LayoutInflater.from(activity).inflate(R.layout.item_classfy_grid, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(Holder holder, int position) {
+        final ClassfyFragmentInfo.ClassFyOneItem item = list.get(position);
+        ((TextView) holder.itemView.findViewById(R.id.classfy_grid_title)).setText(item.title);
+        GlideLoader.getInstance().get(activity, item.thumb, (ImageView) holder.itemView.findViewById(R.id.classfy_grid_image), R.mipmap.good_default);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                activity.startActivity(new Intent(activity, SearchResultActivity.class).putExtra("status", 0).putExtra("goods_name", "").putExtra("goods_classify_id", item.goods_classify_id));
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+    static class Holder extends RecyclerView.ViewHolder {
+        Holder(View view) {
+            super(view);
+        }
+    }
+}
