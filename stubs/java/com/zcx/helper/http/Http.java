@@ -26,7 +26,11 @@ public class Http {
     /** The overlay that show() and dismiss() open and close; the app hands in one for the screen in front. */
     public void setLoadingDialog(Dialog dialog) {
         if (loading != null && loading != dialog && loading.isShowing()) {
-            loading.dismiss();
+            try {
+                loading.dismiss();
+            } catch (RuntimeException e) {
+                // the screen behind it is gone
+            }
         }
         loading = dialog;
         showing = 0;

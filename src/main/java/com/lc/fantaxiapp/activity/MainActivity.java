@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 
 import com.lc.fantaxiapp.R;
 import com.lc.fantaxiapp.eventbus.MainItem;
+import com.lc.fantaxiapp.fragment.ClassfyFragment;
 import com.lc.fantaxiapp.fragment.IntegralFragment;
 import com.lc.fantaxiapp.fragment.home_multiple_new.HomeFragment;
 
@@ -23,7 +24,7 @@ public class MainActivity extends BaseActivity {
     private static final int[] TABS = {R.id.main_tab_home, R.id.main_tab_classfy, R.id.main_tab_integral, R.id.main_tab_car};
 
     /** The fragment of each tab, in the order of TABS; a tab whose part has not joined has none. */
-    private final Class<?>[] fragments = {HomeFragment.class, null, IntegralFragment.class, null};
+    private final Class<?>[] fragments = {HomeFragment.class, ClassfyFragment.class, IntegralFragment.class, null};
 
     private RadioGroup tabBar;
 

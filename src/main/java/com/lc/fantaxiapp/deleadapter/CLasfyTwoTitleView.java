@@ -62,6 +62,12 @@ public class CLasfyTwoTitleView extends DelegateAdapter.Adapter<CLasfyTwoTitleVi
         return 1;
     }
 
+    /** Each kind of section has its own view type, so a list rebuilt from other sections reuses no wrong rows. */
+    @Override
+    public int getItemViewType(int position) {
+        return 22;
+    }
+
     static class Holder extends RecyclerView.ViewHolder {
         Holder(View view) {
             super(view);

@@ -67,6 +67,12 @@ public class ClssfyHotGlideView extends DelegateAdapter.Adapter<ClssfyHotGlideVi
         return item.list.size();
     }
 
+    /** Each kind of section has its own view type, so a list rebuilt from other sections reuses no wrong rows. */
+    @Override
+    public int getItemViewType(int position) {
+        return 25;
+    }
+
     static class Holder extends RecyclerView.ViewHolder {
         Holder(View view) {
             super(view);

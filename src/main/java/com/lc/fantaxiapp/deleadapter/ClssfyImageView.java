@@ -59,6 +59,12 @@ public class ClssfyImageView extends DelegateAdapter.Adapter<ClssfyImageView.Hol
         return 1;
     }
 
+    /** Each kind of section has its own view type, so a list rebuilt from other sections reuses no wrong rows. */
+    @Override
+    public int getItemViewType(int position) {
+        return 21;
+    }
+
     static class Holder extends RecyclerView.ViewHolder {
         Holder(View view) {
             super(view);

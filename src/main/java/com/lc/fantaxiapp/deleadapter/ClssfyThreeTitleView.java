@@ -65,6 +65,12 @@ public class ClssfyThreeTitleView extends DelegateAdapter.Adapter<ClssfyThreeTit
         return 1;
     }
 
+    /** Each kind of section has its own view type, so a list rebuilt from other sections reuses no wrong rows. */
+    @Override
+    public int getItemViewType(int position) {
+        return 23;
+    }
+
     static class Holder extends RecyclerView.ViewHolder {
         Holder(View view) {
             super(view);

@@ -37,7 +37,8 @@ public class RushGoodRecFragment extends AppV4Fragment {
     private RushGoodsPost rushGoodsPost = new RushGoodsPost(new AsyCallBack<RushGoodsPost.Info>() {
         @Override
         public void onSuccess(String toast, int type, RushGoodsPost.Info info) throws Exception {
-            if (info.code != 0 || info.result == null) {
+            // A tab picked meanwhile has replaced this page: its views are gone.
+            if (info.code != 0 || info.result == null || getView() == null) {
                 return;
             }
             current = info.result;
@@ -51,6 +52,9 @@ public class RushGoodRecFragment extends AppV4Fragment {
 
         @Override
         public void onEnd(String toast, int type) throws Exception {
+            if (getView() == null) {
+                return;
+            }
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }

@@ -62,4 +62,10 @@ public class MoneyUtils {
     public static void setLine(TextView view) {
         view.getPaint().setFlags(view.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
     }
+
+    /** The unread count on its badge ("99+" above 99); no badge at 0. */
+    public static void setmessage(TextView view, int number) {
+        view.setVisibility(number > 0 ? android.view.View.VISIBLE : android.view.View.GONE);
+        view.setText(number > 99 ? "99+" : String.valueOf(number));
+    }
 }

@@ -7,6 +7,7 @@ import com.lc.fantaxiapp.AppTestCase;
 import com.lc.fantaxiapp.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +18,7 @@ import android.support.v7.widget.RecyclerView;
 import static com.lc.fantaxiapp.activity.IntegralNewActivityTest.lay;
 import static com.lc.fantaxiapp.activity.IntegralNewActivityTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -25,6 +27,12 @@ public class RushActivityTest extends AppTestCase {
 
     private static RecyclerView list(RushActivity rush) {
         return rush.findViewById(R.id.rush_good_list);
+    }
+
+    /** Ends with the main looper run, so no screen of this test is left waiting to lay out. */
+    @After
+    public void settle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.lc.fantaxiapp.activity.MyLuckDrawActivity;
 import com.lc.fantaxiapp.conn.LotteryHomePost;
 import com.lc.fantaxiapp.conn.LotteryResultPost;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,6 +63,12 @@ public class HomeDialogsTest extends AppTestCase {
             if (o.get("activity_order_id").getAsString().equals(order)) return o.get("member_address_id").getAsString();
         }
         return null;
+    }
+
+    /** Ends with the main looper run, so no screen of this test is left waiting to lay out. */
+    @After
+    public void settle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test

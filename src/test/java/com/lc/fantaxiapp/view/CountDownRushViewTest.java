@@ -3,15 +3,23 @@ package com.lc.fantaxiapp.view;
 import com.lc.fantaxiapp.AppTestCase;
 import com.lc.fantaxiapp.activity.RushActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CountDownRushViewTest extends AppTestCase {
+
+    /** Ends with the main looper run, so no screen of this test is left waiting to lay out. */
+    @After
+    public void settle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
 
     @Test
     public void showsHoursMinutesAndSecondsLeft() {

@@ -41,6 +41,7 @@ public class HomeFragmentTest extends AppTestCase {
 
     @After
     public void close() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         if (controller != null) controller.pause().stop().destroy();
     }
 
