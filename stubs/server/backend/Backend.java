@@ -98,6 +98,8 @@ public class Backend {
         PointsOrdersApi.register(this);
         GoodsApi.register(this);
         HomeApi.register(this);
+        ShopApi.register(this);
+        CartOrderApi.register(this);
     }
 
     public static Backend start() {

@@ -13,12 +13,12 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class AppRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class AppRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     protected Context context;
     /** The layout manager of the list this adapter is set on. */
     protected RecyclerView.LayoutManager layoutManager;
-    private final List<Item> list = new ArrayList<>();
+    private final List<T> list = new ArrayList<>();
     private final List<Class<? extends Item>> itemClasses = new ArrayList<>();
     private final List<Class<? extends ViewHolder>> holderClasses = new ArrayList<>();
 
@@ -39,11 +39,15 @@ public abstract class AppRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
         return new LinearLayoutManager(context);
     }
 
-    public List getList() {
+    public List<T> getList() {
         return list;
     }
 
-    public void setList(List<? extends Item> items) {
+    public T getItem(int position) {
+        return list.get(position);
+    }
+
+    public void setList(List<? extends T> items) {
         list.clear();
         list.addAll(items);
         notifyDataSetChanged();
@@ -80,7 +84,7 @@ public abstract class AppRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((Holder) holder).holder.load(position, list.get(position));
+        ((Holder) holder).holder.load(position, (Item) list.get(position));
     }
 
     private static class Holder extends RecyclerView.ViewHolder {
@@ -116,7 +120,7 @@ public abstract class AppRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
         this.context = context instanceof Fragment ? ((Fragment) context).getActivity() : (Context) context;
     }
 
-    public void addList(List<? extends Item> items) {
+    public void addList(List<? extends T> items) {
         list.addAll(items);
         notifyDataSetChanged();
     }

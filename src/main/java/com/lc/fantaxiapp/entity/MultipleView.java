@@ -6,4 +6,6 @@ import com.zcx.helper.adapter.Item;
  * One choice in a picker popup.
  */
 public class MultipleView extends Item {
+    public String id;
+    public String title;
 }

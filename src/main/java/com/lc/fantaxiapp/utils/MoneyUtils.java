@@ -1,5 +1,8 @@
 package com.lc.fantaxiapp.utils;
 
+import android.text.style.ForegroundColorSpan;
+import android.content.Context;
+import android.support.v4.content.ContextCompat;
 import android.graphics.Paint;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -67,5 +70,12 @@ public class MoneyUtils {
     public static void setmessage(TextView view, int number) {
         view.setVisibility(number > 0 ? android.view.View.VISIBLE : android.view.View.GONE);
         view.setText(number > 99 ? "99+" : String.valueOf(number));
+    }
+
+    /** The text with its first start characters (the label) in the given colour: ("提货码:  8", 4, s20) colours "提货码:". */
+    public static CharSequence setStartColor(Context context, String text, int start, int colorRes) {
+        SpannableString span = new SpannableString(text);
+        span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, colorRes)), 0, Math.min(start, text.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return span;
     }
 }

@@ -51,7 +51,7 @@ public class SearchResultTest extends AppTestCase {
 
     private static List<String> titles(SearchResultActivity a) {
         List<String> titles = new ArrayList<>();
-        for (Object item : adapter(a).getList()) titles.add(((GoodsItem) item).title);
+        for (GoodsItem item : adapter(a).getList()) titles.add(item.title);
         return titles;
     }
 
