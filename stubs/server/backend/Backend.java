@@ -99,6 +99,7 @@ public class Backend {
         AgentApi.register(this);
         PointsOrdersApi.register(this);
         GoodsApi.register(this);
+        HomeApi.register(this);
         ShopApi.register(this);
         CartOrderApi.register(this);
     }

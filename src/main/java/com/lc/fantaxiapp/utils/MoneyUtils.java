@@ -3,9 +3,12 @@ package com.lc.fantaxiapp.utils;
 import android.text.style.ForegroundColorSpan;
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
+import android.graphics.Paint;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
+import android.widget.TextView;
+
 import java.math.BigDecimal;
 
 /**
@@ -51,6 +54,22 @@ public class MoneyUtils {
             text.setSpan(new RelativeSizeSpan(proportion), dot, money.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return text;
+    }
+
+    /** A sale price whose sign and decimals are drawn at the given size: "¥12.50" shows "12" at full size. */
+    public static CharSequence setSalemoney(String money, float proportion) {
+        return setMoneyAndSymbol2(money, proportion);
+    }
+
+    /** Strikes the text through (an original price beside the sale price). */
+    public static void setLine(TextView view) {
+        view.getPaint().setFlags(view.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+    }
+
+    /** The unread count on its badge ("99+" above 99); no badge at 0. */
+    public static void setmessage(TextView view, int number) {
+        view.setVisibility(number > 0 ? android.view.View.VISIBLE : android.view.View.GONE);
+        view.setText(number > 99 ? "99+" : String.valueOf(number));
     }
 
     /** The text with its first start characters (the label) in the given colour: ("提货码:  8", 4, s20) colours "提货码:". */
