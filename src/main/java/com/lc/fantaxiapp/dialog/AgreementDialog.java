@@ -11,8 +11,12 @@ import com.lc.fantaxiapp.R;
 public abstract class AgreementDialog extends BaseDialog implements View.OnClickListener {
 
     public AgreementDialog(Context context) {
+        this(context, R.layout.dialog_agreement);
+    }
+
+    protected AgreementDialog(Context context, int layoutId) {
         super(context);
-        setContentView(R.layout.dialog_agreement);
+        setContentView(layoutId);
         findViewById(R.id.agreement_affirm).setOnClickListener(this);
         findViewById(R.id.agreement_cancel).setOnClickListener(this);
         findViewById(R.id.agreement_user).setOnClickListener(this);

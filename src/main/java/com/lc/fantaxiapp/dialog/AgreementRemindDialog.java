@@ -1,47 +1,15 @@
 package com.lc.fantaxiapp.dialog;
 
 import android.content.Context;
-import android.view.View;
 
 import com.lc.fantaxiapp.R;
 
 /**
  * Asks once more, after the user declined the agreement: agree, or leave the app.
  */
-public abstract class AgreementRemindDialog extends BaseDialog implements View.OnClickListener {
+public abstract class AgreementRemindDialog extends AgreementDialog {
 
     public AgreementRemindDialog(Context context) {
-        super(context);
-        setContentView(R.layout.dialog_agreement_remind);
-        findViewById(R.id.agreement_affirm).setOnClickListener(this);
-        findViewById(R.id.agreement_cancel).setOnClickListener(this);
-        findViewById(R.id.agreement_user).setOnClickListener(this);
-        findViewById(R.id.agreement_privacy).setOnClickListener(this);
+        super(context, R.layout.dialog_agreement_remind);
     }
-
-    @Override
-    public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.agreement_affirm:
-                onAffirm();
-                break;
-            case R.id.agreement_cancel:
-                onCancle();
-                break;
-            case R.id.agreement_user:
-                onUserAgreement();
-                break;
-            case R.id.agreement_privacy:
-                onPrivacy();
-                break;
-        }
-    }
-
-    public abstract void onAffirm();
-
-    public abstract void onCancle();
-
-    public abstract void onUserAgreement();
-
-    public abstract void onPrivacy();
 }

@@ -64,7 +64,8 @@ public class ClassfyFragmentTest extends AppTestCase {
     public void categoriesWithTheirSubCategoriesAndTheUnreadBadge() {
         prefs().edit().putString("token", "token-13800000001").commit();
         ClassfyFragment f = startTab();
-        waitFor(() -> { lay(f.mListView); lay(f.mRecyclerviewRight); return backend.inFlight() == 0 && f.adapter.getItemCount() > 0; });
+        waitFor(() -> { lay(f.mListView); lay(f.mRecyclerviewRight); return backend.inFlight() == 0 && f.adapter.getItemCount() > 0
+                && f.messageNumber.getText().length() > 0; });
         assertEquals(Arrays.asList("服饰鞋包", "家居生活", "数码电器"), texts(f.mListView, R.id.classfy_left_title));
         assertEquals(View.VISIBLE, f.mClassfyItem2.getVisibility());
         // the first category's banner, its title, each sub-category with its own, and its hot brand
