@@ -49,12 +49,17 @@ public class HomeApi {
     }
 
     /**
-     * HOME_INDEX: the running limit interval (seconds left until its end) with its goods on shelf, the new goods,
-     * the big-brand picks and today's best sellers (by sales).
+     * HOME_INDEX: the banners, the new-person popup (offered until the token's user closes it), the running limit
+     * interval (seconds left until its end) with its goods on shelf, the new goods, the big-brand picks and today's
+     * best sellers (by sales).
      */
     static JsonObject index(Backend.Request r) {
         Backend b = r.backend;
         JsonObject data = new JsonObject();
+        data.add("banners", b.arr("home_banners"));
+        JsonObject user = r.user();
+        data.addProperty("popup_adv_status", user != null && b.arr("gift_closed").contains(user.get("id")) ? "0" : "1");
+        data.addProperty("popup_adv_img", GoodsApi.str(b.data, "popup_adv_img"));
         JsonObject limit = new JsonObject();
         LocalTime now = LocalTime.now();
         JsonObject interval = interval(b, now);

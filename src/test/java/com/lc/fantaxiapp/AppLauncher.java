@@ -67,6 +67,15 @@ public class AppLauncher {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), findClass(System.getProperty("activity", "WelcomeActivity")));
             putExtras(intent, System.getProperty("extras", ""));
             open(intent);
+            String fragment = System.getProperty("fragment", "");
+            if (!fragment.isEmpty()) {
+                // a home that nothing hosts, in place of MainActivity's home tab (and its popup)
+                settle();
+                for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+                System.out.println("-> fragment " + fragment);
+                ((android.support.v4.app.FragmentActivity) top()).getSupportFragmentManager().beginTransaction()
+                        .replace(com.lc.fantaxiapp.R.id.main_content, android.support.v4.app.Fragment.instantiate(top(), fragment)).commitNow();
+            }
             settle();
             report(0, "start");
             String steps = System.getProperty("steps", "");

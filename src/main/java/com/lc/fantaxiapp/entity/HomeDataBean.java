@@ -1,10 +1,12 @@
 package com.lc.fantaxiapp.entity;
 
+import com.lc.fantaxiapp.recycler.item.ThemeBean;
+
 import java.util.List;
 
 /**
- * 首页数据 (index/index): the limit-time block with its current interval, and the new, big-brand and today
- * goods groups.
+ * 首页数据 (index/index): the banners, the new-person popup ("1" shows it), the limit-time block with its
+ * current interval, and the new, big-brand and today goods groups.
  */
 public class HomeDataBean {
 
@@ -29,6 +31,21 @@ public class HomeDataBean {
         private List<NewListBean> new_list;
         private List<BigListBean> big_list;
         private List<WordListBean> word_list;
+        private List<ThemeBean> banners;
+        private String popup_adv_status;
+        private String popup_adv_img;
+
+        public List<ThemeBean> getBanners() {
+            return banners;
+        }
+
+        public String getPopup_adv_status() {
+            return popup_adv_status;
+        }
+
+        public String getPopup_adv_img() {
+            return popup_adv_img;
+        }
 
         public LimitBean getLimit() {
             return limit;

@@ -16,14 +16,17 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.lc.fantaxiapp.BaseApplication;
 import com.lc.fantaxiapp.R;
+import com.lc.fantaxiapp.activity.CouponActivity;
 import com.lc.fantaxiapp.activity.HorizontalBarCodeActivity;
 import com.lc.fantaxiapp.activity.LoginActivity;
 import com.lc.fantaxiapp.activity.ScanQRCodeActivity;
 import com.lc.fantaxiapp.activity.SearchResultActivity;
 import com.lc.fantaxiapp.conn.CarNumberPost;
 import com.lc.fantaxiapp.conn.HomeIndexPost;
+import com.lc.fantaxiapp.deleadapter.home_multiple_new.HomeBannerAdapter;
 import com.lc.fantaxiapp.deleadapter.home_multiple_new.HomeFragmentRushAdapter;
 import com.lc.fantaxiapp.deleadapter.home_multiple_new.HomeLimitBuyAdapter;
+import com.lc.fantaxiapp.dialog.NewPersonDialog;
 import com.lc.fantaxiapp.entity.HomeDataBean;
 import com.lc.fantaxiapp.eventbus.MainItem;
 import com.lc.fantaxiapp.eventbus.TimerRefreshEvent;
@@ -41,44 +44,45 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 首页: the limit-time block and the new / brand / today groups, then the limit-buy zone; the title bar
+ * 首页: the banners, the new-person popup, the limit-time block and the new / brand / today groups, then the limit-buy zone; the title bar
  * searches, scans, shows the payment code and the cart with its count.
  */
 public class HomeFragment extends AppV4Fragment {
 
     @BindView(R.id.home_refreshLayout)
-    SmartRefreshLayout smartRefreshLayout;
+    public SmartRefreshLayout smartRefreshLayout;
     @BindView(R.id.home_recycler_view)
-    RootRecyclerView recyclerview;
+    public RootRecyclerView recyclerview;
     @BindView(R.id.home_title_bg)
-    LinearLayout bg;
+    public LinearLayout bg;
     @BindView(R.id.home_title_city)
-    LinearLayout title;
+    public LinearLayout title;
     @BindView(R.id.home_recycler_gotop)
-    ImageView gotop;
+    public ImageView gotop;
     @BindView(R.id.home_title_search_bg)
-    LinearLayout searchBG;
+    public LinearLayout searchBG;
     @BindView(R.id.home_title_search)
-    LinearLayout search;
+    public LinearLayout search;
     @BindView(R.id.home_title_sys)
-    RelativeLayout sys;
+    public RelativeLayout sys;
     @BindView(R.id.home_title_fkm)
-    RelativeLayout fkm;
+    public RelativeLayout fkm;
     @BindView(R.id.home_addcar)
-    RelativeLayout addcar;
+    public RelativeLayout addcar;
     @BindView(R.id.home_addcarimagview)
-    ImageView addcarImage;
+    public ImageView addcarImage;
     @BindView(R.id.home_carnumber)
-    TextView addcarNumber;
+    public TextView addcarNumber;
     @BindView(R.id.home_bz)
-    BezierAnim bz;
+    public BezierAnim bz;
     @BindView(R.id.home_title_shop)
-    TextView shop;
+    public TextView shop;
     @BindView(R.id.title_bar_high13)
-    View titleBarHigh13;
+    public View titleBarHigh13;
 
     private DelegateAdapter adapter;
     private HomeFragmentRushAdapter rushAdapter;
+    private NewPersonDialog newPersonDialog;
 
     private HomeIndexPost homeIndexPost = new HomeIndexPost(new AsyCallBack<HomeDataBean>() {
         @Override
@@ -97,12 +101,16 @@ public class HomeFragment extends AppV4Fragment {
                 rushAdapter.setRushItem(limit, data.getNew_list(), data.getBig_list(), data.getWord_list());
             }
             adapter.clear();
+            if (data.getBanners() != null && !data.getBanners().isEmpty()) {
+                adapter.addAdapter(new HomeBannerAdapter(getContext(), data.getBanners()));
+            }
             adapter.addAdapter(rushAdapter);
             // The limit-buy zone reads its interval unguarded: only with a running one.
             if (limit != null && limit.time != null) {
                 adapter.addAdapter(new HomeLimitBuyAdapter(getContext(), limit));
             }
             adapter.notifyDataSetChanged();
+            showNewPerson(data);
         }
 
         @Override
@@ -139,6 +147,30 @@ public class HomeFragment extends AppV4Fragment {
             }
         });
         load();
+    }
+
+    /** While the server offers the new-person gift; a guest's close keeps it closed until the app restarts. */
+    private void showNewPerson(HomeDataBean.DataBean data) {
+        if (!"1".equals(data.getPopup_adv_status())
+                || newPersonDialog != null && (newPersonDialog.isShowing() || newPersonDialog.isNoLoginShown())) {
+            return;
+        }
+        if (newPersonDialog == null) {
+            newPersonDialog = new NewPersonDialog(getContext()) {
+                @Override
+                public void onGet() {
+                    dismiss();
+                    LoginActivity.CheckLoginStartActivity(getContext(), new LoginActivity.LoginCallBack() {
+                        @Override
+                        public void login(String token) {
+                            getContext().startActivity(new Intent(getContext(), CouponActivity.class));
+                        }
+                    }, 200);
+                }
+            };
+        }
+        newPersonDialog.setBgImage(data.getPopup_adv_img());
+        newPersonDialog.show();
     }
 
     private void load() {

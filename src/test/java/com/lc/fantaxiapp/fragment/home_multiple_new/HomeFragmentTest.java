@@ -1,6 +1,8 @@
 package com.lc.fantaxiapp.fragment.home_multiple_new;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.widget.RadioButton;
 
 import com.google.gson.JsonElement;
@@ -9,11 +11,14 @@ import com.lc.fantaxiapp.AppTestCase;
 import com.lc.fantaxiapp.R;
 import com.lc.fantaxiapp.activity.BrandSelectionActivity;
 import com.lc.fantaxiapp.activity.GoodDeatilsActivity;
+import com.lc.fantaxiapp.activity.LoginActivity;
 import com.lc.fantaxiapp.activity.MainActivity;
 import com.lc.fantaxiapp.activity.RandkingListActivity;
 import com.lc.fantaxiapp.activity.RushActivity;
 import com.lc.fantaxiapp.activity.ScanQRCodeActivity;
 import com.lc.fantaxiapp.activity.SearchResultActivity;
+import com.lc.fantaxiapp.activity.WebActivity;
+import com.lc.fantaxiapp.dialog.NewPersonDialog;
 import com.lc.fantaxiapp.eventbus.TimerRefreshEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -23,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalTime;
 import java.util.ArrayList;
@@ -31,6 +37,8 @@ import java.util.List;
 import static com.lc.fantaxiapp.activity.IntegralNewActivityTest.lay;
 import static com.lc.fantaxiapp.activity.IntegralNewActivityTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -143,5 +151,28 @@ public class HomeFragmentTest extends AppTestCase {
         EventBus.getDefault().post(new TimerRefreshEvent());
         waitFor(() -> { lay(f.recyclerview); return backend.inFlight() == 0 && texts(f.recyclerview, R.id.tv_title).isEmpty(); });
         assertEquals(android.view.View.VISIBLE, f.recyclerview.findViewById(R.id.ll_empty).getVisibility());
+    }
+
+    @Test
+    public void bannersShowAndTheNewPersonGiftPopsUntilClosed() {
+        HomeFragment f = startHome();
+        ViewPager banners = (ViewPager) f.recyclerview.getLayoutManager().findViewByPosition(0);
+        assertEquals(backend.data.getAsJsonArray("home_banners").size(), banners.getAdapter().getCount());
+        banners.findViewById(R.id.banner_image).performClick();
+        assertEquals(WebActivity.class.getName(), next(f));
+        // a guest is offered the gift: getting it asks for a login
+        Dialog gift = ShadowDialog.getLatestDialog();
+        assertTrue(gift instanceof NewPersonDialog && gift.isShowing());
+        gift.findViewById(R.id.new_person_get).performClick();
+        assertFalse(gift.isShowing());
+        assertEquals(LoginActivity.class.getName(), next(f));
+        close();
+
+        // a member who closed it is not offered it again
+        prefs().edit().putString("token", "token-13800000001").commit();
+        backend.data.getAsJsonArray("gift_closed").add("1");
+        ShadowDialog.reset();
+        startHome();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }
