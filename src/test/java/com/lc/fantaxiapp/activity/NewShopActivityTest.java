@@ -76,6 +76,9 @@ public class NewShopActivityTest extends AppTestCase {
         assertEquals("1人关注", a.collectionnumber.getText().toString());
         assertTrue(a.mShopTitleCollection.isSelected());
         assertEquals(10, adapter(a.mNewshopAllgoodTwoGood).getItemCount());
+        // the head collapses with the app's own app bar behaviour
+        assertTrue(((android.support.design.widget.CoordinatorLayout.LayoutParams) a.appBarLayout.getLayoutParams()).getBehavior()
+                instanceof com.lc.fantaxiapp.view.CustomBehavior);
 
         a.smartRefreshLayout.autoLoadMore();
         waitFor(() -> adapter(a.mNewshopAllgoodTwoGood).getItemCount() == 12);
