@@ -33,6 +33,8 @@ public class OtherHomeFragmentsTest extends AppTestCase {
     public void otherHomesLoadTheHomeDataAndRouteTheirTitleBar() {
         for (HomeFragment f : new HomeFragment[]{new NewHomeFragment(), new HomeClothingFragment(), new HomeFragmentSingleCommon()}) {
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            HomeFragment tab = (HomeFragment) controller.get().getSupportFragmentManager().findFragmentByTag("tab0");
+            waitFor(() -> tab.recyclerview.getAdapter().getItemCount() >= 3 && backend.inFlight() == 0);
             controller.get().getSupportFragmentManager().beginTransaction().replace(R.id.main_content, f).commitNow();
             waitFor(() -> f.recyclerview.getAdapter() != null && f.recyclerview.getAdapter().getItemCount() >= 3 && backend.inFlight() == 0);
             shadowOf(Looper.getMainLooper()).idle();

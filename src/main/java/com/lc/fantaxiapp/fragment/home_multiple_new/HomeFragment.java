@@ -149,9 +149,12 @@ public class HomeFragment extends AppV4Fragment {
         load();
     }
 
-    /** While the server offers the new-person gift; a guest's close keeps it closed until the app restarts. */
+    /**
+     * While the server offers the new-person gift and the home is still shown; a guest's close keeps it closed
+     * until the app restarts.
+     */
     private void showNewPerson(HomeDataBean.DataBean data) {
-        if (!"1".equals(data.getPopup_adv_status())
+        if (!"1".equals(data.getPopup_adv_status()) || !isAdded()
                 || newPersonDialog != null && (newPersonDialog.isShowing() || newPersonDialog.isNoLoginShown())) {
             return;
         }
