@@ -12,16 +12,9 @@ import android.widget.TextView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.GridLayoutHelper;
-import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
-import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.lc.fantaxiapp.R;
 import com.lc.fantaxiapp.activity.SearchResultActivity;
-import com.lc.fantaxiapp.entity.ClassfyFragmentInfo;
-import com.lc.fantaxiapp.recycler.item.ClssfyHotBrandItemItem;
-import com.lc.fantaxiapp.recycler.item.ClssfyImageItem;
 import com.lc.fantaxiapp.recycler.item.ClssfyThreeItemItem;
-import com.lc.fantaxiapp.recycler.item.ClssfyThreeTitleItem;
-import com.lc.fantaxiapp.utils.ChangeUtils;
 import com.zcx.helper.glide.GlideLoader;
 
 import java.util.List;
@@ -32,11 +25,20 @@ import java.util.List;
 public class ClssfyThreeItemView extends DelegateAdapter.Adapter<ClssfyThreeItemView.Holder> {
 
     private Activity activity;
-    private ClssfyThreeItemItem item;
+    private List<ClssfyThreeItemItem.Child> list;
 
     public ClssfyThreeItemView(Activity activity, ClssfyThreeItemItem item) {
+        this(activity, item.list);
+    }
+
+    ClssfyThreeItemView(Activity activity, List<ClssfyThreeItemItem.Child> list) {
         this.activity = activity;
-        this.item = item;
+        this.list = list;
+    }
+
+    /** What a tap on a child searches: its category. */
+    Intent search(Intent intent, ClssfyThreeItemItem.Child child) {
+        return intent.putExtra("goods_name", "").putExtra("goods_classify_id", child.goods_classify_id);
     }
 
     @Override
@@ -51,20 +53,20 @@ public class ClssfyThreeItemView extends DelegateAdapter.Adapter<ClssfyThreeItem
 
     @Override
     public void onBindViewHolder(Holder holder, final int position) {
-        final ClssfyThreeItemItem.Child child = item.list.get(position);
+        final ClssfyThreeItemItem.Child child = list.get(position);
         ((TextView) holder.itemView.findViewById(R.id.classfy_grid_title)).setText(child.title);
         GlideLoader.getInstance().get(activity, child.thumb, (ImageView) holder.itemView.findViewById(R.id.classfy_grid_image), R.mipmap.good_default);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                activity.startActivity(new Intent(activity, SearchResultActivity.class).putExtra("status", 0).putExtra("goods_name", "").putExtra("goods_classify_id", child.goods_classify_id));
+                activity.startActivity(search(new Intent(activity, SearchResultActivity.class).putExtra("status", 0), child));
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return item.list.size();
+        return list.size();
     }
 
     /** Each kind of section has its own view type, so a list rebuilt from other sections reuses no wrong rows. */

@@ -2,14 +2,8 @@ package com.lc.fantaxiapp.deleadapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.fantaxiapp.R;
 import com.lc.fantaxiapp.recycler.item.LogisticsBottomItem;
 
@@ -18,50 +12,23 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * The first tracking step; a tap on it posts the item, which takes the page back to the top.
  */
-public class LogisticsBottomView extends DelegateAdapter.Adapter<RecyclerView.ViewHolder> {
+public class LogisticsBottomView extends LogisticsMiddleView {
 
-    private Context context;
     private LogisticsBottomItem item;
 
     public LogisticsBottomView(Context context, LogisticsBottomItem item) {
-        this.context = context;
+        super(context, item.context, item.time, R.color.s33, 28);
         this.item = item;
     }
 
     @Override
-    public LayoutHelper onCreateLayoutHelper() {
-        return new LinearLayoutHelper();
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(R.layout.logistics_step, parent, false)) {
-        };
-    }
-
-    @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        TextView text = holder.itemView.findViewById(R.id.logistics_step_context);
-        text.setText(item.context);
-        text.setTextColor(context.getResources().getColor(R.color.s33));
-        ((TextView) holder.itemView.findViewById(R.id.logistics_step_time)).setText(item.time);
-        holder.itemView.findViewById(R.id.logistics_step_dot).setBackgroundResource(R.color.s33);
+        super.onBindViewHolder(holder, position);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EventBus.getDefault().post(item);
             }
         });
-    }
-
-    @Override
-    public int getItemCount() {
-        return 1;
-    }
-
-    /** Its own view type: the screen's list shares view types among its parts. */
-    @Override
-    public int getItemViewType(int position) {
-        return 28;
     }
 }

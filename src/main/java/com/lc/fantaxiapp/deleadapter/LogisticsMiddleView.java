@@ -19,11 +19,22 @@ import com.lc.fantaxiapp.recycler.item.LogisticsMiddleItem;
 public class LogisticsMiddleView extends DelegateAdapter.Adapter<RecyclerView.ViewHolder> {
 
     private Context context;
-    private LogisticsMiddleItem item;
+    private String text;
+    private String time;
+    private int colour;
+    private int viewType;
 
     public LogisticsMiddleView(Context context, LogisticsMiddleItem item) {
+        this(context, item.context, item.time, R.color.s33, 27);
+    }
+
+    /** A step's text and time, its text and dot in the given colour, under its own view type. */
+    LogisticsMiddleView(Context context, String text, String time, int colour, int viewType) {
         this.context = context;
-        this.item = item;
+        this.text = text;
+        this.time = time;
+        this.colour = colour;
+        this.viewType = viewType;
     }
 
     @Override
@@ -39,11 +50,11 @@ public class LogisticsMiddleView extends DelegateAdapter.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        TextView text = holder.itemView.findViewById(R.id.logistics_step_context);
-        text.setText(item.context);
-        text.setTextColor(context.getResources().getColor(R.color.s33));
-        ((TextView) holder.itemView.findViewById(R.id.logistics_step_time)).setText(item.time);
-        holder.itemView.findViewById(R.id.logistics_step_dot).setBackgroundResource(R.color.s33);
+        TextView step = holder.itemView.findViewById(R.id.logistics_step_context);
+        step.setText(text);
+        step.setTextColor(context.getResources().getColor(colour));
+        ((TextView) holder.itemView.findViewById(R.id.logistics_step_time)).setText(time);
+        holder.itemView.findViewById(R.id.logistics_step_dot).setBackgroundResource(colour);
     }
 
     @Override
@@ -54,6 +65,6 @@ public class LogisticsMiddleView extends DelegateAdapter.Adapter<RecyclerView.Vi
     /** Its own view type: the screen's list shares view types among its parts. */
     @Override
     public int getItemViewType(int position) {
-        return 27;
+        return viewType;
     }
 }

@@ -143,30 +143,12 @@ public class HomeDataBean {
             }
         }
 
-        public static class BigListBean {
-            private String goods_id;
-            private String file;
-
-            public String getGoods_id() {
-                return goods_id;
-            }
-
-            public String getFile() {
-                return file;
-            }
+        /** The same goods picture as a new goods. */
+        public static class BigListBean extends NewListBean {
         }
 
-        public static class WordListBean {
-            private String goods_id;
-            private String file;
-
-            public String getGoods_id() {
-                return goods_id;
-            }
-
-            public String getFile() {
-                return file;
-            }
+        /** The same goods picture as a new goods. */
+        public static class WordListBean extends NewListBean {
         }
     }
 }
