@@ -1,6 +1,5 @@
 package com.lc.fantaxiapp.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.view.View;
@@ -132,13 +131,13 @@ public class EnhanceMemberActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.enhance_complete_account:
             case R.id.enhance_wsgrxx:
-                open("PersonalInfoActivity");
+                startVerifyActivity(PersonalInfoActivity.class);
                 break;
             case R.id.enhance_bdsjh:
                 startVerifyActivity(ModifyBingPhoneActivity.class);
                 break;
             case R.id.enhance_bddsfzh:
-                open("AccountAssociationActivity");
+                startVerifyActivity(AccountAssociationActivity.class);
                 break;
             case R.id.enhance_more:
                 mTask3.setVisibility(mTask3.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
@@ -147,17 +146,12 @@ public class EnhanceMemberActivity extends BaseActivity {
                 signInPost.execute(context, true);
                 break;
             case R.id.enhance_share_complete:
-                open("ShareInvitationActivity");
+                startVerifyActivity(ShareInvitationActivity.class);
                 break;
             default:
                 // Shopping, spending, comments and browsing are all done in the shop.
                 startVerifyActivity(MainActivity.class);
                 break;
         }
-    }
-
-    /** Opens a screen of another part by its name. */
-    private void open(String screen) {
-        startActivity(new Intent().setClassName(this, getPackageName() + ".activity." + screen));
     }
 }

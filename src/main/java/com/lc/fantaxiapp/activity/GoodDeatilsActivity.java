@@ -203,15 +203,8 @@ public class GoodDeatilsActivity extends BaseActivity {
                 share();
                 break;
             case R.id.normal_good_detail_shop:
-                // The shop's home (NewShopActivity, store id as "integral_order_id" as the banners pass it) comes
-                // with the shop part; named by class name until that part joins.
-                Intent shop = new Intent().setClassName(context, "com.lc.fantaxiapp.activity.NewShopActivity")
-                        .putExtra("integral_order_id", info.good.store_id);
-                if (shop.resolveActivity(getPackageManager()) != null) {
-                    startActivity(shop);
-                } else {
-                    Toast.makeText(context, info.good.shopName, Toast.LENGTH_SHORT).show();
-                }
+                // The shop's home, store id as "integral_order_id" as the banners pass it.
+                startActivity(new Intent(context, NewShopActivity.class).putExtra("integral_order_id", info.good.store_id));
                 break;
             case R.id.normal_good_detail_collection:
                 collect();

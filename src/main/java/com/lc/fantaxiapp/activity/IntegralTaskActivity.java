@@ -1,6 +1,5 @@
 package com.lc.fantaxiapp.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.view.View;
@@ -168,13 +167,13 @@ public class IntegralTaskActivity extends BaseActivity {
             case R.id.task_headpic:
             case R.id.task_complete_account:
             case R.id.task_wsgrxx:
-                open("PersonalInfoActivity");
+                startVerifyActivity(PersonalInfoActivity.class);
                 break;
             case R.id.task_bdsjh:
                 startVerifyActivity(ModifyBingPhoneActivity.class);
                 break;
             case R.id.task_bddsfzh:
-                open("AccountAssociationActivity");
+                startVerifyActivity(AccountAssociationActivity.class);
                 break;
             case R.id.task_more:
                 mTask3.setVisibility(mTask3.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
@@ -183,17 +182,12 @@ public class IntegralTaskActivity extends BaseActivity {
                 signInPost.execute(context, true);
                 break;
             case R.id.task_share:
-                open("ShareInvitationActivity");
+                startVerifyActivity(ShareInvitationActivity.class);
                 break;
             default:
                 // Shopping, spending, comments and browsing are all done in the shop.
                 startVerifyActivity(MainActivity.class);
                 break;
         }
-    }
-
-    /** Opens a screen of another part by its name. */
-    private void open(String screen) {
-        startActivity(new Intent().setClassName(this, getPackageName() + ".activity." + screen));
     }
 }

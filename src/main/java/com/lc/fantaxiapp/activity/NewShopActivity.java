@@ -307,8 +307,8 @@ public class NewShopActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.newshop_detail_search:
-                // The app's goods search (the goods part's screen, named by class name).
-                startActivity(new Intent().setClassName(this, "com.lc.fantaxiapp.activity.SearchResultActivity"));
+                // The app's goods search.
+                startActivity(new Intent(this, SearchResultActivity.class));
                 break;
             case R.id.newshop_detail_more:
                 startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
@@ -443,7 +443,7 @@ public class NewShopActivity extends BaseActivity {
         }
     }
 
-    /** The goods rows: picture, title, price and sales; a tap opens the goods (the goods part's screen). */
+    /** The goods rows: picture, title, price and sales; a tap opens the goods. */
     private class GoodAdapter extends AppRecyclerAdapter<GoodsItem> {
 
         private final int layout;
@@ -470,7 +470,7 @@ public class NewShopActivity extends BaseActivity {
             row.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startActivity(new Intent().setClassName(NewShopActivity.this, "com.lc.fantaxiapp.activity.GoodDeatilsActivity").putExtra("goods_id", item.id));
+                    GoodDeatilsActivity.StartActivity(NewShopActivity.this, item.id);
                 }
             });
         }

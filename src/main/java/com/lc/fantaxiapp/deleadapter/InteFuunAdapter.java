@@ -11,6 +11,10 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.fantaxiapp.R;
+import com.lc.fantaxiapp.activity.IntegralDetailsActivity;
+import com.lc.fantaxiapp.activity.IntegralExchangeActivity;
+import com.lc.fantaxiapp.activity.IntegralGiftActivity;
+import com.lc.fantaxiapp.activity.IntegralRecordActivity;
 import com.lc.fantaxiapp.activity.IntegralTaskActivity;
 import com.lc.fantaxiapp.activity.LoginActivity;
 
@@ -20,9 +24,9 @@ import com.lc.fantaxiapp.activity.LoginActivity;
  */
 public class InteFuunAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHolder> {
 
-    /** The screens of the row's entries, by the entry's id (the points orders part's screens by name). */
+    /** The screens of the row's entries, by the entry's id. */
     private static final int[] IDS = {R.id.inte_fuun_details, R.id.inte_fuun_record, R.id.inte_fuun_exchange, R.id.inte_fuun_gift, R.id.inte_fuun_task};
-    private static final String[] SCREENS = {"IntegralDetailsActivity", "IntegralRecordActivity", "IntegralExchangeActivity", "IntegralGiftActivity", IntegralTaskActivity.class.getSimpleName()};
+    private static final Class<?>[] SCREENS = {IntegralDetailsActivity.class, IntegralRecordActivity.class, IntegralExchangeActivity.class, IntegralGiftActivity.class, IntegralTaskActivity.class};
 
     protected Context context;
 
@@ -39,14 +43,14 @@ public class InteFuunAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.inte_fuun, parent, false);
         for (int i = 0; i < IDS.length; i++) {
-            final String screen = SCREENS[i];
+            final Class<?> screen = SCREENS[i];
             view.findViewById(IDS[i]).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     LoginActivity.CheckLoginStartActivity(context, new LoginActivity.LoginCallBack() {
                         @Override
                         public void login(String token) {
-                            context.startActivity(new Intent().setClassName(context, "com.lc.fantaxiapp.activity." + screen));
+                            context.startActivity(new Intent(context, screen));
                         }
                     }, 200);
                 }

@@ -14,13 +14,14 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.lc.fantaxiapp.R;
+import com.lc.fantaxiapp.activity.IntegralGoodDetailsActivity;
 import com.lc.fantaxiapp.entity.GoodItem;
 import com.zcx.helper.glide.GlideLoader;
 
 import java.util.List;
 
 /**
- * 积分 goods in two columns; a tap opens the goods' details (the points orders part's screen, by name). An
+ * 积分 goods in two columns; a tap opens the goods' details. An
  * item with id "-1" stands for an empty list and shows the empty state across the row.
  */
 public class InteGlideGoodAdapter extends DelegateAdapter.Adapter<InteGlideGoodAdapter.ViewHolder> {
@@ -72,7 +73,7 @@ public class InteGlideGoodAdapter extends DelegateAdapter.Adapter<InteGlideGoodA
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                context.startActivity(new Intent().setClassName(context, "com.lc.fantaxiapp.activity.IntegralGoodDetailsActivity").putExtra("integral_order_id", item.id));
+                context.startActivity(new Intent(context, IntegralGoodDetailsActivity.class).putExtra("integral_order_id", item.id));
             }
         });
     }

@@ -1,10 +1,10 @@
 package com.lc.fantaxiapp.fragment;
 
-import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lc.fantaxiapp.R;
+import com.lc.fantaxiapp.activity.GoodDeatilsActivity;
 import com.lc.fantaxiapp.conn.CollectGoodDeletePost;
 import com.lc.fantaxiapp.conn.CollectGoodListPost;
 import com.lc.fantaxiapp.recycler.item.GoodsItem;
@@ -60,7 +60,6 @@ public class CollectGoodFragment extends CollectListFragment<GoodsItem> {
 
     @Override
     protected void open(GoodsItem item) {
-        // The goods screen is the goods part's; it is named by class name as the other parts do.
-        startActivity(new Intent().setClassName(getContext(), "com.lc.fantaxiapp.activity.GoodDeatilsActivity").putExtra("goods_id", item.id));
+        GoodDeatilsActivity.StartActivity(getContext(), item.id);
     }
 }
