@@ -29,6 +29,11 @@ public class StoreGoodListPost extends BaseAsyPost<StoreGoodListPost.Info> {
 
     @Override
     protected Info parser(JSONObject t) throws Exception {
+        return page(t);
+    }
+
+    /** A page of goods: {code, result: {current_page, last_page, total, data: [goods]}}; null unless code is 0. */
+    static Info page(JSONObject t) throws Exception {
         if (t.optInt("code") != 0) {
             return null;
         }

@@ -7,6 +7,7 @@ import com.lc.fantaxiapp.R;
 import com.lc.fantaxiapp.activity.GoodDeatilsActivity;
 import com.lc.fantaxiapp.conn.CollectGoodDeletePost;
 import com.lc.fantaxiapp.conn.CollectGoodListPost;
+import com.lc.fantaxiapp.conn.StoreGoodListPost;
 import com.lc.fantaxiapp.recycler.item.GoodsItem;
 import com.zcx.helper.glide.GlideLoader;
 import com.zcx.helper.http.AsyCallBack;
@@ -18,9 +19,9 @@ import java.util.List;
  */
 public class CollectGoodFragment extends CollectListFragment<GoodsItem> {
 
-    private final CollectGoodListPost listPost = new CollectGoodListPost(new AsyCallBack<CollectGoodListPost.Info>() {
+    private final CollectGoodListPost listPost = new CollectGoodListPost(new AsyCallBack<StoreGoodListPost.Info>() {
         @Override
-        public void onSuccess(String toast, int type, CollectGoodListPost.Info info) throws Exception {
+        public void onSuccess(String toast, int type, StoreGoodListPost.Info info) throws Exception {
             onLoaded(info.current_page, info.last_page, info.list);
         }
 
