@@ -51,7 +51,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
         if (position == 0 && !TextUtil.isNull(mlist.list.get(0).videoUrl)) {//显示视频
             mImageView.setVisibility(View.GONE);
             mJzvdStd.setVisibility(View.VISIBLE);
-            mJzvdStd.setUp(mlist.list.get(0).videoUrl, "", JzvdStd.SCREEN_NORMAL);
+            mJzvdStd.setUp(mlist.list.get(0).videoUrl, "", JzvdStd.SCREEN_WINDOW_NORMAL);
             Log.e("视频videourl==", mlist.list.get(0).videoUrl);
             // The video's thumbnail comes from the same entry's picUrl.
             GlideLoader.getInstance().get(mlist.list.get(0).picUrl, mJzvdStd.thumbImageView);

@@ -65,7 +65,7 @@ public class VideoPhotoPagerAdapter extends PagerAdapter {
         if (position == 0 && !TextUtil.isNull(mlist.get(0).videoUrl)) {//显示视频
             mImageView.setVisibility(View.GONE);
             jzvdStd.setVisibility(View.VISIBLE);
-            jzvdStd.setUp(mlist.get(0).videoUrl, "", JzvdStd.SCREEN_NORMAL);
+            jzvdStd.setUp(mlist.get(0).videoUrl, "", JzvdStd.SCREEN_WINDOW_NORMAL);
             GlideLoader.getInstance().get(mlist.get(0).video_snapshot, jzvdStd.thumbImageView);
             jzvdStd.progressBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override

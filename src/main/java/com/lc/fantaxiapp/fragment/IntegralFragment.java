@@ -104,7 +104,7 @@ public class IntegralFragment extends AppV4Fragment {
         // isFirst stays false until the view is set up, so onHiddenChanged sends no requests
         // before the adapters and refresh layout exist.
         isFirst = true;
-        ButterKnife.bind(this, getView());
+        ButterKnife.bind(getActivity());
         // Registered here and unregistered in onDestroyView. EventBus throws if the same
         // subscriber registers twice, so these two calls must stay paired.
         EventBus.getDefault().register(this);
