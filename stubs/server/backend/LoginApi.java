@@ -202,7 +202,7 @@ public class LoginApi {
         }
         JsonObject u = new JsonObject();
         u.addProperty("id", String.valueOf(next));
-        u.addProperty("uid", String.valueOf(100000 + next));
+        u.addProperty("uid", String.valueOf(next));
         u.addProperty("member_id", String.valueOf(next));
         u.addProperty("phone", "");
         u.addProperty("password", "");

@@ -1,7 +1,7 @@
 // The host's part, not a test: starts the backend stand-in and one screen of the app, plays steps as a user's taps
 // and typing, and prints what is shown (plus target/screenshots/<n>.png) after each step.
 // mvn -q test -Dtest=AppLauncher -Dactivity=<Class> [-Dextras=name=value,...] [-Dsteps="click:<id>;type:<id>=<text>;back;wait"]
-// [-Dprefs=token=token-13800000001,uid=100001] (saved user settings, e.g. a signed-in user's token and uid)
+// [-Dprefs=token=token-13800000001,uid=1] (saved user settings, e.g. a signed-in user's token and uid)
 package com.lc.fantaxiapp;
 
 import android.app.Activity;

@@ -41,8 +41,12 @@ public class ProfitTest extends WalletTestCase {
     }
 
     @Test
-    public void showsTotalsBalanceAndSevenDayChart() {
-        signIn(1);
+    public void showsTotalsBalanceAndSevenDayChartAfterLoggingIn() {
+        LoginActivity login = start(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.login_name_zh)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.login_name_password)).setText("123456");
+        login.findViewById(R.id.login_login).performClick();
+        waitFor(login::isFinishing);
         ProfitActivity a = startProfit("1");
         TextView now = a.findViewById(R.id.profit_now);
         waitFor(() -> now.getText().toString().equals("71.20"));
@@ -71,7 +75,7 @@ public class ProfitTest extends WalletTestCase {
         waitFor(() -> ((TextView) a.findViewById(R.id.profit_now)).getText().toString().equals("71.20"));
         assertEquals(View.GONE, a.findViewById(R.id.profit_balance).getVisibility());
 
-        BaseApplication.BasePreferences.saveUid("100002");
+        BaseApplication.BasePreferences.saveUid("2");
         ProfitActivity b = startProfit("1");
         waitFor(() -> "无权查看该用户的收益".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0.00", ((TextView) b.findViewById(R.id.profit_now)).getText().toString());
@@ -89,15 +93,15 @@ public class ProfitTest extends WalletTestCase {
             Intent intent = nextStarted(a, ProfitRecoverdActivity.class);
             assertEquals(String.valueOf(row[1]), intent.getStringExtra("status"));
             assertEquals(String.valueOf(row[2]), intent.getStringExtra("order"));
-            assertEquals("100001", intent.getStringExtra("id"));
+            assertEquals("1", intent.getStringExtra("id"));
         }
         a.findViewById(R.id.profit_tx).performClick();
-        assertEquals("100001", nextStarted(a, CashDrawalActivity.class).getStringExtra("id"));
+        assertEquals("1", nextStarted(a, CashDrawalActivity.class).getStringExtra("id"));
     }
 
     private ProfitRecoverdActivity startRecords(String status, String order, int rows) {
         ProfitRecoverdActivity r = start(ProfitRecoverdActivity.class, new Intent(RuntimeEnvironment.getApplication(), ProfitRecoverdActivity.class)
-                .putExtra("status", status).putExtra("order", order).putExtra("id", "100001"));
+                .putExtra("status", status).putExtra("order", order).putExtra("id", "1"));
         RecyclerView list = r.findViewById(R.id.profit_recoverd_rec);
         waitFor(() -> list.getAdapter().getItemCount() == rows);
         list.measure(0, 0);
@@ -126,7 +130,7 @@ public class ProfitTest extends WalletTestCase {
     }
 
     private CashDrawalActivity withdraw(BankCardItem card, String money) {
-        CashDrawalActivity c = start(CashDrawalActivity.class, new Intent(RuntimeEnvironment.getApplication(), CashDrawalActivity.class).putExtra("id", "100001"));
+        CashDrawalActivity c = start(CashDrawalActivity.class, new Intent(RuntimeEnvironment.getApplication(), CashDrawalActivity.class).putExtra("id", "1"));
         if (card != null) {
             c.findViewById(R.id.cash_card).performClick();
             assertTrue(nextStarted(c, BankCardActivity.class).getBooleanExtra("isCash", false));

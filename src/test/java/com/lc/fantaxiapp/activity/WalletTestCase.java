@@ -22,10 +22,10 @@ public abstract class WalletTestCase extends AppTestCase {
 
     private final List<ActivityController<?>> started = new ArrayList<>();
 
-    /** Signs in user 1 (13800000001, uid 100001) or 2 (13800000002, uid 100002). */
+    /** Signs in user 1 (13800000001, uid 1) or 2 (13800000002, uid 2). */
     protected static void signIn(int user) {
         BaseApplication.BasePreferences.saveToken("token-1380000000" + user);
-        BaseApplication.BasePreferences.saveUid("10000" + user);
+        BaseApplication.BasePreferences.saveUid(String.valueOf(user));
     }
 
     protected <A extends Activity> A start(Class<A> cls, Intent intent) {
