@@ -101,6 +101,7 @@ public class PointActivity extends BaseActivity {
                     // Both paths request goods with classify id "0", not the empty id of the
                     // leading tab.
                     pointGoodListPost.integral_classify_id ="0";
+                    pointGoodListPost.page = 1;
                     pointGoodListPost.execute(false);
                 }
             }
@@ -147,6 +148,7 @@ public class PointActivity extends BaseActivity {
                 // Goods load only after member data returns code 0, so a non-zero code leaves the
                 // grid unfilled.
                 pointGoodListPost.integral_classify_id="0";
+                pointGoodListPost.page = 1;
                 pointGoodListPost.execute(false);
             }
         }
@@ -181,6 +183,8 @@ public class PointActivity extends BaseActivity {
                 }
                 mList.addAll(data);
                 refreshLayout.finishLoadMore();
+                // the last page (the total reached, or an empty page) ends load more
+                refreshLayout.setEnableLoadMore(!data.isEmpty() && mList.size() < model.getResult().getTotal());
                 // the list may be reloaded, so keep only the current header
                 adapter.removeAllHeaderView();
                 adapter.addHeaderView(headerView);

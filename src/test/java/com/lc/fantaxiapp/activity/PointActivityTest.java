@@ -18,6 +18,8 @@ import org.robolectric.android.controller.ActivityController;
 import static com.lc.fantaxiapp.activity.IntegralNewActivityTest.lay;
 import static com.lc.fantaxiapp.activity.IntegralNewActivityTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,20 +86,32 @@ public class PointActivityTest extends AppTestCase {
     }
 
     @Test
-    public void tabFiltersGoodsAndLoadMorePages() {
+    public void tabFiltersGoodsLoadMoreEndsOnTheLastPageAndSignInReloadsFromPageOne() {
+        BaseApplication.BasePreferences.saveToken("token-13800000001");
         PointActivity a = start();
-        waitFor(() -> shown(a, R.id.rl_login) == View.VISIBLE && texts(a.rv, R.id.good_point_title).size() == 10);
+        waitFor(() -> shown(a, R.id.rl_no_sign) == View.VISIBLE && texts(a.rv, R.id.good_point_title).size() == 10);
+        // all 24 goods: pages 2 and 3, then no more
+        a.refreshLayout.autoLoadMore();
+        waitFor(() -> a.rv.getAdapter().getItemCount() == 21);
+        a.refreshLayout.autoLoadMore();
+        waitFor(() -> a.rv.getAdapter().getItemCount() == 25);
+        assertFalse(a.refreshLayout.autoLoadMore());
+
+        // the reload after signing in starts at the first page
+        a.rv.findViewById(R.id.tv_sign).performClick();
+        waitFor(() -> shown(a, R.id.rl_sign) == View.VISIBLE && a.rv.getAdapter().getItemCount() == 11);
+
         android.support.v7.widget.RecyclerView tabs = a.rv.findViewById(R.id.rv_classify);
         lay(tabs);
         for (int i = 0; i < tabs.getChildCount(); i++) {
             View tab = tabs.getChildAt(i);
             if ("美食".equals(((TextView) tab.findViewById(R.id.tv_classify_title)).getText().toString())) tab.performClick();
         }
-        waitFor(() -> shown(a, R.id.rl_login) == View.VISIBLE && texts(a.rv, R.id.good_point_title).size() == 5);
-
+        waitFor(() -> a.rv.getAdapter().getItemCount() == 6);
+        assertFalse(a.refreshLayout.autoLoadMore());
         tabs.getChildAt(0).performClick();
-        waitFor(() -> shown(a, R.id.rl_login) == View.VISIBLE && texts(a.rv, R.id.good_point_title).size() == 10);
-        a.refreshLayout.autoLoadMore();
+        waitFor(() -> a.rv.getAdapter().getItemCount() == 11);
+        assertTrue(a.refreshLayout.autoLoadMore());
         waitFor(() -> a.rv.getAdapter().getItemCount() == 21);
     }
 }
