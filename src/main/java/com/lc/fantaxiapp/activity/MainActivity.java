@@ -1,5 +1,6 @@
 package com.lc.fantaxiapp.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -8,6 +9,7 @@ import android.widget.RadioGroup;
 
 import com.lc.fantaxiapp.R;
 import com.lc.fantaxiapp.eventbus.MainItem;
+import com.lc.fantaxiapp.eventbus.RouteEvent;
 import com.lc.fantaxiapp.fragment.CarFragment;
 import com.lc.fantaxiapp.fragment.ClassfyFragment;
 import com.lc.fantaxiapp.fragment.IntegralFragment;
@@ -69,6 +71,12 @@ public class MainActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MainItem item) {
         ((RadioButton) findViewById(TABS[item.position])).setChecked(true);
+    }
+
+    /** The shop page's address row (it starts nothing itself): the shop on the map. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(RouteEvent route) {
+        startActivity(new Intent(this, StoreAMapActivity.class).putExtra("lat", route.lat).putExtra("lng", route.lng));
     }
 
     @Override

@@ -60,6 +60,17 @@ public class ShopDetailsActivityTest extends AppTestCase {
     }
 
     @Test
+    public void addressRowOpensTheShopOnTheMap() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShopDetailsActivity a = start("1");
+        NewShopActivityTest.click(a.mShopdetailRlAddress);
+        Intent map = shadowOf(main).getNextStartedActivity();
+        assertEquals(StoreAMapActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals("30.2741", map.getStringExtra("lat"));
+        assertEquals("120.1551", map.getStringExtra("lng"));
+    }
+
+    @Test
     public void contactRowsDialShopAndSavedPlatformPhone() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         BaseApplication.BasePreferences.saveContact("400-800-8888");
