@@ -13,6 +13,7 @@ public class SettingsApi {
         b.on("setting/index", SettingsApi::settingIndex);
         b.on("my/info", SettingsApi::myInfo);
         b.on("my/other", SettingsApi::myOther);
+        b.on("my/avatar", SettingsApi::avatar);
         b.on("setting/help_center", SettingsApi::helpCenter);
         b.on("address/index", SettingsApi::addressIndex);
         b.on("address/create", SettingsApi::addressCreate);
@@ -23,6 +24,13 @@ public class SettingsApi {
     private static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /** Conn.INLET_MEMBER_AVATAR_UPDATE: the picture (file part "file") is kept as an upload and is the user's avatar. */
+    static JsonObject avatar(Backend.Request r) {
+        JsonObject reply = CartOrderApi.upload(r);
+        if (reply.get("code").getAsInt() == 0) r.user().addProperty("avatar", reply.getAsJsonObject("result").get("path").getAsString());
+        return reply;
     }
 
     /** Conn.INLET_MEMBER_SETTING: the user's avatar ("" when none), nickname and user name (the phone). */

@@ -1,6 +1,7 @@
 package com.lc.fantaxiapp.activity;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
@@ -13,6 +14,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.lc.fantaxiapp.R;
+import com.lc.fantaxiapp.conn.AvatarPost;
 import com.lc.fantaxiapp.conn.ChangeSexAndNicknamePost;
 import com.lc.fantaxiapp.conn.MyInfoPost;
 import com.lc.fantaxiapp.dialog.HeadDialog;
@@ -25,6 +27,9 @@ import com.zcx.helper.http.AsyCallBack;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /**
  * 个人信息: the profile (my/info) with its avatar, member name, nickname, member code and sex rows.
@@ -71,6 +76,20 @@ public class PersonalInfoActivity extends BaseActivity {
             if (info.code == 0) {
                 setSex(sexPost.sex);
             }
+        }
+    });
+
+    /** The new avatar is shown here and told to the settings screen. */
+    private AvatarPost avatarPost = new AvatarPost(new AsyCallBack<String>() {
+        @Override
+        public void onSuccess(String toast, int type, String path) throws Exception {
+            myInfoPost.execute(context, false);
+            EventBus.getDefault().post(new MyInfomationChange(nickname.getText().toString()));
+        }
+
+        @Override
+        public void onFail(String toast, int type) throws Exception {
+            ToastUtils.showShort(toast);
         }
     });
 
@@ -133,6 +152,26 @@ public class PersonalInfoActivity extends BaseActivity {
             default:
                 // 会员名 is shown on its row; 会员码 is HorizontalBarCodeActivity's, which joins with the wallet part.
                 break;
+        }
+    }
+
+    /** The taken (a small bitmap) or picked picture is uploaded as the avatar; a cancelled one changes nothing. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null) return;
+        try {
+            if (requestCode == CAMERA) {
+                avatarPost.file = File.createTempFile("avatar", ".jpg", getCacheDir());
+                FileOutputStream out = new FileOutputStream(avatarPost.file);
+                ((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.JPEG, 90, out);
+                out.close();
+            } else {
+                avatarPost.file = AvatarPost.copy(this, data.getData());
+            }
+            avatarPost.execute(context, true);
+        } catch (Exception e) {
+            ToastUtils.showShort("图片读取失败");
         }
     }
 

@@ -32,8 +32,6 @@ import com.zcx.helper.util.UtilToast;
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -155,14 +153,7 @@ public class RefundActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == ALBUM && resultCode == RESULT_OK && data != null && data.getData() != null) {
             try {
-                File file = File.createTempFile("refund", ".jpg", getCacheDir());
-                InputStream in = getContentResolver().openInputStream(data.getData());
-                FileOutputStream out = new FileOutputStream(file);
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-                in.close();
-                out.close();
-                photos.add(file);
+                photos.add(UploadPicPost.copy(this, data.getData()));
                 photoAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 UtilToast.show("图片读取失败");

@@ -15,6 +15,7 @@ import com.lc.fantaxiapp.R;
 import com.lc.fantaxiapp.conn.SettingPost;
 import com.lc.fantaxiapp.dialog.AffirmDialog;
 import com.lc.fantaxiapp.dialog.AffirmLeftConfirmDialog;
+import com.lc.fantaxiapp.eventbus.MyInfomationChange;
 import com.lc.fantaxiapp.eventbus.UserInfo;
 import com.lc.fantaxiapp.view.CircleImageView;
 import com.zcx.helper.glide.GlideLoader;
@@ -90,6 +91,12 @@ public class SettingActivity extends BaseActivity {
         if (event != null && event.state == 1) {
             settingPost.execute();
         }
+    }
+
+    /** The user's name or avatar changed: the profile is loaded again. */
+    @Subscribe
+    public void onInfoChange(MyInfomationChange change) {
+        settingPost.execute();
     }
 
     @Override

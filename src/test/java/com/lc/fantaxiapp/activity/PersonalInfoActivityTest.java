@@ -1,8 +1,13 @@
 package com.lc.fantaxiapp.activity;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
+
+import com.bumptech.glide.request.GenericRequest;
 
 import com.lc.fantaxiapp.R;
 import com.lc.fantaxiapp.dialog.HeadDialog;
@@ -15,6 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -60,6 +70,34 @@ public class PersonalInfoActivityTest extends SettingsTestCase {
             idle();
         }
         assertNull(shadowOf(info).getNextStartedActivity());
+    }
+
+    /** The picture that the view was last given to show (Glide's request model), or null. */
+    private static Object shownPicture(View v) throws Exception {
+        if (!(v.getTag() instanceof GenericRequest)) return null;
+        Field model = GenericRequest.class.getDeclaredField("model");
+        model.setAccessible(true);
+        return model.get(v.getTag());
+    }
+
+    @Test
+    public void aPickedPictureBecomesTheAvatarOnTheServerAndIsShownHereAndInTheSettings() throws Exception {
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        PersonalInfoActivity info = start();
+        info.findViewById(R.id.personal_rl_iv).performClick();
+        shown(HeadDialog.class).findViewById(R.id.head_album).performClick();
+        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        shadowOf(info).receiveResult(pick, Activity.RESULT_CANCELED, null);
+        idle();
+        assertEquals(0, backend.uploads.size());
+
+        File picture = File.createTempFile("picture", ".jpg");
+        Files.write(picture.toPath(), new byte[]{4, 5, 6});
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        waitFor(() -> "upload/1.jpg".equals(shownPicture(info.findViewById(R.id.personal_avatar)))
+                && "upload/1.jpg".equals(shownPicture(setting.findViewById(R.id.setting_avatar))));
+        assertArrayEquals(new byte[]{4, 5, 6}, backend.uploads.get("upload/1.jpg"));
+        assertEquals("upload/1.jpg", backend.data.getAsJsonArray("users").get(0).getAsJsonObject().get("avatar").getAsString());
     }
 
     @Test
