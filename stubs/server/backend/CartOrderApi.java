@@ -7,6 +7,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -261,7 +263,7 @@ public class CartOrderApi {
     /**
      * CONFIRM_ORDER: an order of the chosen cart lines (id_set) to the user's address; used_integral points
      * (100 points = 1 yuan, at most the user's points and the goods' sum) lower the total and the user's
-     * points; the lines leave the cart; the order waits for payment (status 0).
+     * points, each line's freight raises it; the lines leave the cart; the order waits for payment (status 0).
      */
     static JsonObject confirmOrder(Backend.Request r) {
         Backend b = r.backend;
@@ -282,18 +284,21 @@ public class CartOrderApi {
         BigDecimal off = new BigDecimal(integral).divide(new BigDecimal(100));
         if (off.compareTo(sum[0]) > 0) return Backend.fail("抵扣积分超过商品金额");
         user.addProperty("pay_points", String.valueOf(points - integral));
+        JsonArray stores = storeSet(r);
+        BigDecimal freight = BigDecimal.ZERO;
+        for (JsonObject line : lines) freight = freight.add(freight(b, view(b, line), stores));
         String orderId = next(b, "order_attach", "order_attach_id");
         JsonObject order = new JsonObject();
         order.addProperty("order_attach_id", orderId);
         order.addProperty("member_id", str(user, "id"));
-        order.addProperty("order_number", "2026" + (100000 + Integer.parseInt(orderId)));
+        order.addProperty("order_number", LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + (100000 + Integer.parseInt(orderId)));
         order.addProperty("member_address_id", str(address, "member_address_id"));
         order.addProperty("pay_channel", r.param("pay_channel"));
         order.addProperty("used_integral", integral);
         order.addProperty("invoice_attr", r.param("invoice_attr"));
-        order.addProperty("store_set", storeSet(r).toString());
+        order.addProperty("store_set", stores.toString());
         order.addProperty("status", "0");
-        String total = sum[0].subtract(off).setScale(2).toPlainString();
+        String total = sum[0].subtract(off).add(freight).setScale(2).toPlainString();
         order.addProperty("total_price", total);
         b.arr("order_attach").add(order);
         for (JsonObject line : lines) {
@@ -309,7 +314,7 @@ public class CartOrderApi {
             goods.addProperty("file", str(v, "thumb_img"));
             goods.addProperty("single_price", str(v, "price"));
             goods.addProperty("quantity", v.get("number").getAsInt());
-            goods.addProperty("freight", "0.00");
+            goods.addProperty("freight", freight(b, v, stores).toPlainString());
             b.arr("order_goods").add(goods);
         }
         remove(b, false, lines);
@@ -334,6 +339,15 @@ public class CartOrderApi {
         JsonArray a = new JsonArray();
         for (JsonObject o : byIndex.values()) a.add(o);
         return a;
+    }
+
+    /** A line's freight: its goods' freight_price, none when its store's express_value is "2" (self-pickup). */
+    static BigDecimal freight(Backend b, JsonObject line, JsonArray stores) {
+        for (JsonElement e : stores) {
+            JsonObject s = e.getAsJsonObject();
+            if (str(s, "store_id").equals(str(line, "store_id")) && "2".equals(str(s, "express_value"))) return BigDecimal.ZERO.setScale(2);
+        }
+        return new BigDecimal(str(find(b, "goods", "id", str(line, "goods_id")), "freight_price"));
     }
 
     static JsonObject order(Backend b, JsonObject user, String orderId) {
@@ -481,7 +495,7 @@ public class CartOrderApi {
         n.addProperty("images", r.param("images"));
         n.addProperty("refund_price", price.setScale(2).toPlainString());
         n.addProperty("refund_number", "TK" + str(order, "order_number") + str(goods, "order_goods_id"));
-        n.addProperty("create_time", "2026-12-17 10:00:00");
+        n.addProperty("create_time", PointsOrdersApi.now());
         if (f != null) b.arr("order_refunds").remove(f);
         b.arr("order_refunds").add(n);
         JsonObject ok = Backend.ok();
