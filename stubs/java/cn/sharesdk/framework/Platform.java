@@ -41,7 +41,6 @@ public class Platform {
     /** Signs in and reads the user (account null: the signed-in one). */
     public void showUser(String account) {
         final String userId = name + "-local-user";
-        db.put("userID", userId);
         db.put("unionid", userId);
         db.put("nickname", name + "用户");
         db.put("icon", "");

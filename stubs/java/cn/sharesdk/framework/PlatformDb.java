@@ -17,10 +17,6 @@ public class PlatformDb {
         values.put(key, value);
     }
 
-    public String getUserId() {
-        return get("userID");
-    }
-
     public String getUserName() {
         return get("nickname");
     }

@@ -26,8 +26,4 @@ public class AMap {
         markers.add(options);
         view.invalidate();
     }
-
-    public LatLng getCenter() {
-        return center;
-    }
 }

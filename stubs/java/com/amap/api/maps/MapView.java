@@ -40,9 +40,6 @@ public class MapView extends FrameLayout {
     public void onDestroy() {
     }
 
-    public void onSaveInstanceState(Bundle outState) {
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -10,13 +10,12 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 public class OptionsPickerBuilder {
 
     private final Context context;
-    private final OnOptionsSelectListener listener;
     private int layoutRes;
     private CustomListener customListener;
 
+    /** The listener hears only returnData(), which the app never calls, so it is not kept. */
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;
-        this.listener = listener;
     }
 
     public OptionsPickerBuilder setLayoutRes(int layoutRes, CustomListener customListener) {
@@ -31,6 +30,6 @@ public class OptionsPickerBuilder {
     }
 
     public OptionsPickerView build() {
-        return new OptionsPickerView(context, listener, layoutRes, customListener);
+        return new OptionsPickerView(context, layoutRes, customListener);
     }
 }

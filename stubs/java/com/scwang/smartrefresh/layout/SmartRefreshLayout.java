@@ -94,14 +94,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    public boolean isEnableRefresh() {
-        return enableRefresh;
-    }
-
-    public boolean isEnableLoadMore() {
-        return enableLoadMore;
-    }
-
     @Override
     public SmartRefreshLayout finishRefresh() {
         refreshing = false;

@@ -3,13 +3,11 @@ package com.zcx.helper.adapter;
 
 public class GoodItem extends CarItem {
 
-    public ShopItem shopItem;
     /** The unit price and the number in the cart. */
     public String price;
     public int number;
 
     public GoodItem(ShopItem shopItem) {
-        this.shopItem = shopItem;
         shopItem.list.add(this);
     }
 }

@@ -23,10 +23,6 @@ public class ScaleScreenHelper {
         return view;
     }
 
-    public <V extends View> V loadView(V view) {
-        return view;
-    }
-
     public void loadViewPadding(View view, int left, int top, int right, int bottom) {
         view.setPadding(getWidthHeight(left), getWidthHeight(top), getWidthHeight(right), getWidthHeight(bottom));
     }

@@ -84,7 +84,7 @@ public class BankCardTest extends WalletTestCase {
         RecyclerView list = list(a);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("**** **** **** 5678", ((TextView) list.getChildAt(0).findViewById(R.id.item_bank_number)).getText().toString());
-        assertFalse(((SmartRefreshLayout) a.findViewById(R.id.bank_smartRefreshLayout)).isEnableLoadMore());
+        assertFalse(((SmartRefreshLayout) a.findViewById(R.id.bank_smartRefreshLayout)).autoLoadMore());
 
         list.getChildAt(1).performClick();
         BankCardItem item = (BankCardItem) nextStarted(a, BankCardDetailsActivity.class).getSerializableExtra("card_item");
@@ -117,11 +117,9 @@ public class BankCardTest extends WalletTestCase {
         BankCardActivity a = startCards(false);
         SmartRefreshLayout refresh = a.findViewById(R.id.bank_smartRefreshLayout);
         assertEquals(10, list(a).getAdapter().getItemCount());
-        assertTrue(refresh.isEnableLoadMore());
-
-        refresh.autoLoadMore();
+        assertTrue(refresh.autoLoadMore());
         waitFor(() -> list(a).getAdapter().getItemCount() == 12);
-        assertFalse(refresh.isEnableLoadMore());
+        assertFalse(refresh.autoLoadMore());
     }
 
     @Test

@@ -53,11 +53,10 @@ public class MessageTest extends WalletTestCase {
         a.findViewById(R.id.order_tab_1).performClick();
         waitFor(() -> a.logisticsView != null && rows(a) == 10);
         SmartRefreshLayout refresh = a.findViewById(R.id.message_refreshLayout);
-        assertTrue(refresh.isEnableLoadMore());
-        refresh.autoLoadMore();
+        assertTrue(refresh.autoLoadMore());
         waitFor(() -> rows(a) == 12);
         assertEquals(12, a.logisticsView.logisticsItems.size());
-        assertFalse(refresh.isEnableLoadMore());
+        assertFalse(refresh.autoLoadMore());
     }
 
     @Test
@@ -67,7 +66,7 @@ public class MessageTest extends WalletTestCase {
         assertEquals(2, ((OrderFiveTabBar) a.findViewById(R.id.message_tab)).getSelected());
         waitFor(() -> a.discountView != null);
         assertEquals("您暂时没有消息", firstText(a, R.id.asy_nothing_text));
-        assertFalse(((SmartRefreshLayout) a.findViewById(R.id.message_refreshLayout)).isEnableRefresh());
+        assertFalse(((SmartRefreshLayout) a.findViewById(R.id.message_refreshLayout)).autoRefresh());
 
         a.findViewById(R.id.order_tab_2).performClick();
         waitFor(() -> a.noticeView != null && rows(a) == 3);

@@ -40,10 +40,10 @@ public class PointsTest extends PointsOrdersTestCase {
         assertEquals(10, count(texts, "+") + count(texts, "-"));
         assertTrue(texts.contains("签到奖励"));
 
-        a.smartRefreshLayout.autoLoadMore();
+        assertTrue(a.smartRefreshLayout.autoLoadMore());
         waitFor(() -> a.currentInfo.result.current_page == 2);
         assertEquals(12, count(texts(a), "+") + count(texts(a), "-"));
-        assertFalse(a.smartRefreshLayout.isEnableLoadMore());
+        assertFalse(a.smartRefreshLayout.autoLoadMore());
 
         tap(a.income);
         waitFor(() -> a.currentInfo.result.total == 8);
@@ -64,7 +64,7 @@ public class PointsTest extends PointsOrdersTestCase {
         tap(a.expenditure);
         waitFor(() -> a.currentInfo.result.total == 0);
         assertTrue(texts(a).contains("暂无积分记录"));
-        assertFalse(a.smartRefreshLayout.isEnableRefresh());
+        assertFalse(a.smartRefreshLayout.autoRefresh());
     }
 
     @Test

@@ -54,10 +54,9 @@ public class RushActivityTest extends AppTestCase {
         tabs.getChildAt(0).performClick();
         waitFor(() -> { lay(list(rush)); return backend.inFlight() == 0 && texts(list(rush), R.id.tv_title).size() == 10; });
         SmartRefreshLayout refresh = rush.findViewById(R.id.rush_good_refreshLayout);
-        assertTrue(refresh.isEnableLoadMore());
-        refresh.autoLoadMore();
+        assertTrue(refresh.autoLoadMore());
         waitFor(() -> { lay(list(rush)); return backend.inFlight() == 0 && texts(list(rush), R.id.tv_title).size() == 12; });
-        assertFalse(refresh.isEnableLoadMore());
+        assertFalse(refresh.autoLoadMore());
         assertEquals("蓝牙耳机", texts(list(rush), R.id.tv_title).get(0));
 
         // the last interval: its own goods, pull to refresh loads them again from page 1

@@ -1,6 +1,7 @@
 package com.lc.fantaxiapp.dialog;
 
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -95,8 +98,12 @@ public class ShopViewsTest extends AppTestCase {
         StoreAMapActivity map = Robolectric.buildActivity(StoreAMapActivity.class, intent).setup().get();
         assertEquals("自营旗舰店", text(map.getWindow().getDecorView(), R.id.map_shop_name_tv));
         assertEquals("杭州市西湖区文三路100号", text(map.getWindow().getDecorView(), R.id.map_address_tv));
-        com.amap.api.maps.MapView mapView = map.findViewById(R.id.mapView);
-        assertEquals(30.2741, mapView.getMap().getCenter().latitude, 1e-9);
+        // The map shows the shop's marker and its centre.
+        Canvas drawn = new Canvas();
+        map.findViewById(R.id.mapView).draw(drawn);
+        ShadowLegacyCanvas shown = Shadow.extract(drawn);
+        assertEquals("自营旗舰店", shown.getDrawnTextEvent(0).text);
+        assertEquals("30.2741, 120.1551", shown.getDrawnTextEvent(1).text);
 
         NewShopActivityTest.click(map.findViewById(R.id.map_btn));
         Intent route = shadowOf(map).getNextStartedActivity();

@@ -14,7 +14,6 @@ public class LineDataSet {
     public enum Mode { LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER }
 
     private final List<Entry> entries;
-    private final String label;
     private IValueFormatter valueFormatter;
     private int color = 0xFF8CEAFF;
     private int circleColor = 0xFF8CEAFF;
@@ -28,7 +27,6 @@ public class LineDataSet {
 
     public LineDataSet(List<Entry> entries, String label) {
         this.entries = entries == null ? new ArrayList<Entry>() : entries;
-        this.label = label;
     }
 
     public int getEntryCount() {
@@ -37,10 +35,6 @@ public class LineDataSet {
 
     public Entry getEntryForIndex(int index) {
         return entries.get(index);
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public void setValueFormatter(IValueFormatter formatter) {

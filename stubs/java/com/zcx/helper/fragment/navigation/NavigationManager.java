@@ -50,8 +50,4 @@ public class NavigationManager {
         }
         transaction.commitNowAllowingStateLoss();
     }
-
-    public Fragment getFragment(Class<?> cls) {
-        return fragments.get(cls);
-    }
 }
