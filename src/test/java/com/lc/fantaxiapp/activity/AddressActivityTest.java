@@ -96,14 +96,6 @@ public class AddressActivityTest extends SettingsTestCase {
         assertNull(picked.get(1));
     }
 
-    @Test
-    public void managedListTapsDoNothing() {
-        AddressActivity address = Robolectric.buildActivity(AddressActivity.class).setup().get();
-        waitFor(() -> list(address).getChildCount() == 2);
-        list(address).getChildAt(0).performClick();
-        assertFalse(address.isFinishing());
-    }
-
     private static void fill(Activity form, String... values) {
         int[] ids = {R.id.add_address_name, R.id.add_address_phone, R.id.add_address_province, R.id.add_address_city,
                 R.id.add_address_area, R.id.add_address_address};

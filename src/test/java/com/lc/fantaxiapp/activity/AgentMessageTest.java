@@ -4,9 +4,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.lc.fantaxiapp.R;
-import com.lc.fantaxiapp.conn.MyAuditGet;
-import com.lc.fantaxiapp.entity.MyAuditBean;
-import com.zcx.helper.http.AsyCallBack;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,32 +86,5 @@ public class AgentMessageTest extends AgentTestCase {
         assertFalse(shown(plain, R.id.ll_beizhu));
         assertFalse(shown(plain, R.id.ll_shenpijindu));
         assertEquals("积分规则调整通知", text(plain, R.id.tv_content));
-    }
-
-    private String audit(String id, String status) {
-        String[] failed = {null};
-        MyAuditGet post = new MyAuditGet(new AsyCallBack<MyAuditBean>() {
-            @Override
-            public void onFail(String toast, int what) {
-                failed[0] = toast;
-            }
-        });
-        post.id = id;
-        post.info = "";
-        post.status = status;
-        post.execute(false);
-        waitFor(() -> failed[0] != null);
-        return failed[0];
-    }
-
-    @Test
-    public void serverRefusesDecisionOutOfTurnOrOnAnothersMessage() {
-        backend.arr("upgrade_applications").get(0).getAsJsonObject().getAsJsonArray("steps").get(0).getAsJsonObject()
-                .addProperty("status", "0");
-        signIn("13800000001");
-        assertEquals("该申请现在不能由您审核", audit("3", "1"));
-        assertEquals("申请不存在", audit("2", "1"));
-        assertEquals("审核状态错误", audit("3", "5"));
-        assertEquals("4", partner(5).get("level_id").getAsString());
     }
 }

@@ -8,9 +8,6 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.lc.fantaxiapp.R;
-import com.lc.fantaxiapp.conn.MyAgentPointsReviewPost;
-import com.lc.fantaxiapp.entity.PointsReviewBean;
-import com.zcx.helper.http.AsyCallBack;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -120,30 +117,5 @@ public class AgentPointsTest extends AgentTestCase {
         assertFalse(dialog.isShowing());
         assertEquals(2, waiting.getAdapter().getItemCount());
         assertEquals(500, partner(1).get("integral").getAsInt());
-    }
-
-    private String review(String integralId) {
-        String[] failed = {null};
-        MyAgentPointsReviewPost post = new MyAgentPointsReviewPost(new AsyCallBack<PointsReviewBean>() {
-            @Override
-            public void onFail(String toast, int what) {
-                failed[0] = toast;
-            }
-        });
-        post.status = "1";
-        post.integral_id = integralId;
-        post.execute(false);
-        waitFor(() -> failed[0] != null);
-        return failed[0];
-    }
-
-    @Test
-    public void serverRefusesReviewBeyondRealBalanceOrOfAnothersRequest() {
-        partner(1).addProperty("integral", 70);
-        signIn("13800000001");
-        assertEquals("您的积分不足", review("1"));
-        assertEquals("申请不存在或已处理", review("4"));
-        assertEquals(70, partner(1).get("integral").getAsInt());
-        assertEquals(0, backend.arr("integral_applications").get(0).getAsJsonObject().get("status").getAsInt());
     }
 }

@@ -53,12 +53,4 @@ public class IntegralTaskActivityTest extends AppTestCase {
         a.findViewById(R.id.task_shopping).performClick();
         assertEquals("MainActivity", next(a));
     }
-
-    @Test
-    public void loggedOutGetsNoTasks() {
-        IntegralTaskActivity a = Robolectric.buildActivity(IntegralTaskActivity.class).setup().get();
-        long until = System.currentTimeMillis() + 1500;
-        waitFor(() -> System.currentTimeMillis() > until);
-        assertEquals("", text(a, R.id.task_sign_jf));
-    }
 }

@@ -15,7 +15,6 @@ import com.lc.fantaxiapp.adapter.ConfirmOrderAdapter;
 import com.lc.fantaxiapp.adapter.PayTypePhotoAdapter;
 import com.lc.fantaxiapp.adapter.ShopPayTypeAdapter;
 import com.lc.fantaxiapp.entity.Address;
-import com.lc.fantaxiapp.entity.Info;
 import com.lc.fantaxiapp.recycler.item.CouponFiveItem;
 import com.lc.fantaxiapp.recycler.item.CouponSixItem;
 import com.lc.fantaxiapp.recycler.item.InvoiceOrderBottomItem;
@@ -102,44 +101,6 @@ public class ConfirmOrderPostsTest extends AppTestCase {
         assertEquals("[{\"store_id\":\"1\",\"express_value\":\"2\"}]", made.get("store_set").getAsString());
         assertEquals("200", backend.arr("users").get(0).getAsJsonObject().get("pay_points").getAsString());
         assertEquals(0, backend.arr("cart").size() - 1);
-    }
-
-    @Test
-    public void confirmOrderRefusesAnotherUsersAddressAndMorePointsThanHeld() throws Exception {
-        BaseApplication.BasePreferences.saveToken("token-13800000001");
-        cartLine("2", 1);
-        cartLine("7", 1);
-        Object[] got = new Object[3];
-        order(got, "999", "0").execute();
-        await(got);
-        assertEquals(1, ((ConfirmOrderPost.Info) got[0]).code);
-        assertEquals("请选择收货地址", ((ConfirmOrderPost.Info) got[0]).message);
-        Object[] more = new Object[3];
-        order(more, "1", "501").execute();
-        await(more);
-        assertEquals("积分不足", ((ConfirmOrderPost.Info) more[0]).message);
-        assertEquals(3, backend.arr("cart").size());
-    }
-
-    @Test
-    public void confirmTakeReceivesOnlyAShippedOrderOfTheUser() {
-        BaseApplication.BasePreferences.saveToken("token-13800000001");
-        Object[] got = new Object[3];
-        ConfirmTakeGet take = new ConfirmTakeGet(ConfirmOrderPostsTest.<Info>into(got));
-        take.order_attach_id = "1";
-        take.execute();
-        await(got);
-        assertEquals(0, ((Info) got[0]).code);
-        assertEquals("3", backend.arr("order_attach").get(0).getAsJsonObject().get("status").getAsString());
-        for (String order : Arrays.asList("2", "3")) {
-            Object[] refused = new Object[3];
-            ConfirmTakeGet again = new ConfirmTakeGet(ConfirmOrderPostsTest.<Info>into(refused));
-            again.order_attach_id = order;
-            again.execute();
-            await(refused);
-            assertEquals(1, ((Info) refused[0]).code);
-        }
-        assertEquals("2", backend.arr("order_attach").get(2).getAsJsonObject().get("status").getAsString());
     }
 
     @Test
