@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.lc.fantaxiapp.conn.ColorMatchingGet;
 import com.lc.fantaxiapp.conn.Conn;
+import com.zcx.helper.activity.ActivityStack;
 import com.zcx.helper.http.Http;
 
 import org.json.JSONArray;
@@ -19,7 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The application: keeps the open activities, the shop's switches and the saved user settings.
+ * The application: puts the open activities on the ActivityStack; keeps the shop's switches and the saved user
+ * settings.
  */
 public class BaseApplication extends Application {
 
@@ -30,8 +32,6 @@ public class BaseApplication extends Application {
 
     public static WXPay WXPayAction;
 
-    private final List<Activity> activities = new ArrayList<>();
-
     @Override
     public void onCreate() {
         super.onCreate();
@@ -40,13 +40,11 @@ public class BaseApplication extends Application {
         Http.getInstance().setService(Conn.SERVICE);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             public void onActivityCreated(Activity activity, Bundle bundle) {
-                activities.add(activity);
-                com.zcx.helper.activity.ActivityStack.add(activity);
+                ActivityStack.add(activity);
             }
 
             public void onActivityDestroyed(Activity activity) {
-                activities.remove(activity);
-                com.zcx.helper.activity.ActivityStack.remove(activity);
+                ActivityStack.remove(activity);
             }
 
             public void onActivityStarted(Activity activity) {
@@ -68,17 +66,10 @@ public class BaseApplication extends Application {
 
     /** Finishes every open activity except those of the given class. */
     public void retainActivity(Class<?> cls) {
-        for (Activity activity : new ArrayList<>(activities)) {
-            if (activity.getClass() != cls) {
-                activity.finish();
-            }
-        }
+        ActivityStack.retainActivity(cls);
     }
 
-    /**
-     * WeChat Pay is a billing service that is not part of this app: this stand-in takes the order and
-     * answers unpaid, so no payment ever succeeds.
-     */
+    /** Stand-in for WeChat Pay (a billing service): takes the order and answers unpaid, so no payment succeeds. */
     public static class WXPay {
         public void pay(String body, String attach, String orderNumber, String amount) {
             Toast.makeText(INSTANCE, "微信支付未开通，订单未支付", Toast.LENGTH_SHORT).show();

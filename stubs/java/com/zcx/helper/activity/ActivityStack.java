@@ -1,5 +1,5 @@
 // Stand-in for the zcx helper library (not served by any registry): the stack of open activities, filled by
-// the application's activity callbacks, that finishes the open screens of a class.
+// the application's activity callbacks, that finishes the open screens of a class, or all but those.
 package com.zcx.helper.activity;
 
 import android.app.Activity;
@@ -20,8 +20,17 @@ public class ActivityStack {
     }
 
     public static void finishActivity(Class<?> cls) {
+        finish(cls, true);
+    }
+
+    /** Finishes every open activity except those of the class. */
+    public static void retainActivity(Class<?> cls) {
+        finish(cls, false);
+    }
+
+    private static void finish(Class<?> cls, boolean ofClass) {
         for (Activity activity : new ArrayList<>(activities)) {
-            if (activity.getClass() == cls) {
+            if ((activity.getClass() == cls) == ofClass) {
                 activity.finish();
             }
         }

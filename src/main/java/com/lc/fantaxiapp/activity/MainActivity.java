@@ -24,7 +24,7 @@ public class MainActivity extends BaseActivity {
 
     private static final int[] TABS = {R.id.main_tab_home, R.id.main_tab_classfy, R.id.main_tab_integral, R.id.main_tab_car};
 
-    /** The fragment of each tab, in the order of TABS; a tab whose part has not joined has none. */
+    /** The fragment of each tab, in the order of TABS. */
     private final Class<?>[] fragments = {HomeFragment.class, ClassfyFragment.class, IntegralFragment.class, CarFragment.class};
 
     private RadioGroup tabBar;
@@ -53,16 +53,14 @@ public class MainActivity extends BaseActivity {
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             transaction.hide(fragment);
         }
-        if (fragments[position] != null) {
-            String tag = "tab" + position;
-            Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
-            if (fragment == null) {
-                // Added hidden first, so that showing it tells the tab (onHiddenChanged) it is shown.
-                fragment = Fragment.instantiate(this, fragments[position].getName());
-                getSupportFragmentManager().beginTransaction().add(R.id.main_content, fragment, tag).hide(fragment).commitNow();
-            }
-            transaction.show(fragment);
+        String tag = "tab" + position;
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
+        if (fragment == null) {
+            // Added hidden first, so that showing it tells the tab (onHiddenChanged) it is shown.
+            fragment = Fragment.instantiate(this, fragments[position].getName());
+            getSupportFragmentManager().beginTransaction().add(R.id.main_content, fragment, tag).hide(fragment).commitNow();
         }
+        transaction.show(fragment);
         transaction.commitAllowingStateLoss();
     }
 

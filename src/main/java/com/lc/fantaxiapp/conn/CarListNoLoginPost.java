@@ -1,6 +1,5 @@
 package com.lc.fantaxiapp.conn;
 
-import com.lc.fantaxiapp.entity.Info;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.note.HttpInlet;
 

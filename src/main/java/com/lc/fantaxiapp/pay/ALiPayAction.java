@@ -1,12 +1,9 @@
+// Stand-in for Alipay (a billing service): pay takes the order and answers unpaid (no onSuccess); onEnd follows.
 package com.lc.fantaxiapp.pay;
 
 import android.app.Activity;
 import android.widget.Toast;
 
-/**
- * Alipay is a billing service that is not part of this app: pay takes the order and answers unpaid, so
- * onSuccess is never called; onEnd follows every attempt.
- */
 public abstract class ALiPayAction {
 
     private final Activity activity;

@@ -1,11 +1,9 @@
+// Stand-in for the push service (Alibaba Cloud push): plain stand-in, binds no account anywhere.
 package com.lc.fantaxiapp.push;
 
 import android.content.Context;
 import android.util.Log;
 
-/**
- * The push service (Alibaba Cloud push): a plain stand-in with no service behind it.
- */
 public class AliCloudManager {
 
     /** Would bind the device to the account (the user's phone) so that pushes for it reach this device. */

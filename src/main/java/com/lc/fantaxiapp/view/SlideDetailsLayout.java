@@ -33,10 +33,6 @@ public class SlideDetailsLayout extends LinearLayout {
         show();
     }
 
-    public boolean isOpen() {
-        return open;
-    }
-
     private void show() {
         if (getChildCount() == 2) {
             getChildAt(0).setVisibility(open ? GONE : VISIBLE);
