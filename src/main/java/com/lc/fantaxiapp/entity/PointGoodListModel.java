@@ -20,7 +20,12 @@ public class PointGoodListModel {
     }
 
     public static class ResultBean {
+        private int total;
         private List<DataBean> data = new ArrayList<>();
+
+        public int getTotal() {
+            return total;
+        }
 
         public List<DataBean> getData() {
             return data;
