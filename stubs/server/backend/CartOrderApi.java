@@ -33,6 +33,7 @@ public class CartOrderApi {
         b.on("login_cart/delete", r -> delete(r, true));
         b.on("cart/collect", CartOrderApi::collect);
         b.on("cart/confirm_order", CartOrderApi::settle);
+        b.on("cart/common_confirm_order", CartOrderApi::buyNow);
         b.on("order/confirm", CartOrderApi::confirmOrder);
         b.on("order/confirmCollect", CartOrderApi::confirmCollect);
         b.on("coupon/exchange", CartOrderApi::couponExchange);
@@ -134,16 +135,26 @@ public class CartOrderApi {
         o.addProperty("inventory", stock);
         o.addProperty("store_id", str(g, "store_id"));
         o.addProperty("store_name", str(g, "shopName"));
+        o.addProperty("buy_now", line.has("buy_now"));
         return o;
     }
 
-    /** SHOPPING_CAR_LIST / ADD_GOOD_LIST_NOLOGIN: the cart grouped by store, [{store_id, store_name, goods}]. */
+    /** SHOPPING_CAR_LIST / ADD_GOOD_LIST_NOLOGIN: the cart (without the lines bought at once) grouped by store. */
     static JsonObject cartIndex(Backend.Request r, boolean guest) {
         JsonObject user = r.user();
         if (!guest && user == null) return Backend.fail("请先登录");
-        Map<String, JsonObject> stores = new LinkedHashMap<>();
+        List<JsonObject> lines = new ArrayList<>();
         for (JsonObject line : lines(r.backend, user, guest)) {
-            JsonObject v = view(r.backend, line);
+            if (!line.has("buy_now")) lines.add(line);
+        }
+        return Backend.ok("result", byStore(r.backend, lines));
+    }
+
+    /** The lines as the app reads them, grouped by store: [{store_id, store_name, goods}]. */
+    static JsonArray byStore(Backend b, List<JsonObject> lines) {
+        Map<String, JsonObject> stores = new LinkedHashMap<>();
+        for (JsonObject line : lines) {
+            JsonObject v = view(b, line);
             JsonObject store = stores.get(str(v, "store_id"));
             if (store == null) {
                 store = new JsonObject();
@@ -156,7 +167,7 @@ public class CartOrderApi {
         }
         JsonArray result = new JsonArray();
         for (JsonObject s : stores.values()) result.add(s);
-        return Backend.ok("result", result);
+        return result;
     }
 
     static JsonObject line(Backend b, JsonObject user, boolean guest, String cartId) {
@@ -241,21 +252,72 @@ public class CartOrderApi {
         return null;
     }
 
-    /** CAR_CONFIRM_ORDER: checks and prices the chosen lines; result is the total. */
+    /** CAR_CONFIRM_ORDER: the chosen lines as the confirm-order page shows them. */
     static JsonObject settle(Backend.Request r) {
         JsonObject user = r.user();
         if (user == null) return Backend.fail("请先登录");
         List<JsonObject> lines = chosen(r.backend, user, false, r.param("cart_id"));
         if (lines == null) return Backend.fail("请选择要结算的商品");
-        BigDecimal[] sum = new BigDecimal[1];
-        String refused = check(r.backend, lines, sum);
+        return priced(r.backend, user, lines);
+    }
+
+    /**
+     * CONFIRM_ORDER_BUY_NOW: goods bought at once are the user's cart line of that choice marked buy_now (not listed
+     * in the cart, its number set each time), priced as settle does; order/confirm orders it by its cart_id.
+     */
+    static JsonObject buyNow(Backend.Request r) {
+        Backend b = r.backend;
+        JsonObject user = r.user();
+        if (user == null) return Backend.fail("请先登录");
+        if (find(b, "goods", "id", r.param("goods_id")) == null) return Backend.fail("商品不存在");
+        if (r.intParam("number", 0) < 1) return Backend.fail("购买数量有误");
+        JsonObject line = null;
+        for (JsonObject l : lines(b, user, false)) {
+            if (l.has("buy_now") && str(l, "goods_id").equals(r.param("goods_id")) && attrIds(l).equals(r.param("goods_attr"))) line = l;
+        }
+        if (line == null) {
+            line = new JsonObject();
+            line.addProperty("member_id", str(user, "id"));
+            line.addProperty("cart_id", nextCartId(b));
+            line.addProperty("goods_id", r.param("goods_id"));
+            line.addProperty("goods_attr", r.param("goods_attr"));
+            line.addProperty("buy_now", true);
+            b.arr("cart").add(line);
+        }
+        line.addProperty("number", r.intParam("number", 0));
+        return priced(b, user, Arrays.asList(line));
+    }
+
+    /**
+     * The confirm-order page of these lines, each off shelf or over its stock refused: the user's default address
+     * (else the first), points, and the stores with their lines, goods count, subtotal and freight.
+     */
+    static JsonObject priced(Backend b, JsonObject user, List<JsonObject> lines) {
+        String refused = check(b, lines, new BigDecimal[1]);
         if (refused != null) return Backend.fail(refused);
-        int number = 0;
-        for (JsonObject line : lines) number += line.get("number").getAsInt();
-        JsonObject ok = Backend.ok();
-        ok.addProperty("result", sum[0].setScale(2).toPlainString());
-        ok.addProperty("message", "共" + number + "件，合计¥" + sum[0].setScale(2).toPlainString());
-        return ok;
+        JsonObject result = new JsonObject();
+        for (JsonElement e : b.arr("addresses")) {
+            JsonObject a = e.getAsJsonObject();
+            if (str(a, "member_id").equals(str(user, "id")) && (!result.has("address") || "1".equals(str(a, "is_default")))) result.add("address", a);
+        }
+        result.addProperty("pay_points", Integer.parseInt(str(user, "pay_points").isEmpty() ? "0" : str(user, "pay_points")));
+        JsonArray stores = byStore(b, lines);
+        for (JsonElement e : stores) {
+            JsonObject store = e.getAsJsonObject();
+            int number = 0;
+            BigDecimal price = BigDecimal.ZERO, freight = BigDecimal.ZERO.setScale(2);
+            for (JsonElement g : store.getAsJsonArray("goods")) {
+                JsonObject v = g.getAsJsonObject();
+                number += v.get("number").getAsInt();
+                price = price.add(new BigDecimal(str(v, "price")).multiply(new BigDecimal(v.get("number").getAsInt())));
+                freight = freight.add(freight(b, v));
+            }
+            store.addProperty("number", String.valueOf(number));
+            store.addProperty("price", price.setScale(2).toPlainString());
+            store.addProperty("freight", freight.toPlainString());
+        }
+        result.add("stores", stores);
+        return Backend.ok("result", result);
     }
 
     // ---- orders
@@ -284,9 +346,8 @@ public class CartOrderApi {
         BigDecimal off = new BigDecimal(integral).divide(new BigDecimal(100));
         if (off.compareTo(sum[0]) > 0) return Backend.fail("抵扣积分超过商品金额");
         user.addProperty("pay_points", String.valueOf(points - integral));
-        JsonArray stores = storeSet(r);
         BigDecimal freight = BigDecimal.ZERO;
-        for (JsonObject line : lines) freight = freight.add(freight(b, view(b, line), stores));
+        for (JsonObject line : lines) freight = freight.add(freight(b, view(b, line)));
         String orderId = next(b, "order_attach", "order_attach_id");
         JsonObject order = new JsonObject();
         order.addProperty("order_attach_id", orderId);
@@ -296,7 +357,7 @@ public class CartOrderApi {
         order.addProperty("pay_channel", r.param("pay_channel"));
         order.addProperty("used_integral", integral);
         order.addProperty("invoice_attr", r.param("invoice_attr"));
-        order.addProperty("store_set", stores.toString());
+        order.addProperty("store_set", storeSet(r).toString());
         order.addProperty("status", "0");
         String total = sum[0].subtract(off).add(freight).setScale(2).toPlainString();
         order.addProperty("total_price", total);
@@ -314,7 +375,7 @@ public class CartOrderApi {
             goods.addProperty("file", str(v, "thumb_img"));
             goods.addProperty("single_price", str(v, "price"));
             goods.addProperty("quantity", v.get("number").getAsInt());
-            goods.addProperty("freight", freight(b, v, stores).toPlainString());
+            goods.addProperty("freight", freight(b, v).toPlainString());
             b.arr("order_goods").add(goods);
         }
         remove(b, false, lines);
@@ -341,12 +402,8 @@ public class CartOrderApi {
         return a;
     }
 
-    /** A line's freight: its goods' freight_price, none when its store's express_value is "2" (self-pickup). */
-    static BigDecimal freight(Backend b, JsonObject line, JsonArray stores) {
-        for (JsonElement e : stores) {
-            JsonObject s = e.getAsJsonObject();
-            if (str(s, "store_id").equals(str(line, "store_id")) && "2".equals(str(s, "express_value"))) return BigDecimal.ZERO.setScale(2);
-        }
+    /** A line's freight: its goods' freight_price. */
+    static BigDecimal freight(Backend b, JsonObject line) {
         return new BigDecimal(str(find(b, "goods", "id", str(line, "goods_id")), "freight_price"));
     }
 

@@ -233,7 +233,7 @@ public class GoodsApi {
         int n = 0;
         for (JsonElement e : b.arr("cart")) {
             JsonObject line = e.getAsJsonObject();
-            if (str(line, "member_id").equals(str(user, "id"))) n += line.get("number").getAsInt();
+            if (str(line, "member_id").equals(str(user, "id")) && !line.has("buy_now")) n += line.get("number").getAsInt();
         }
         return n;
     }
@@ -269,7 +269,7 @@ public class GoodsApi {
         JsonObject line = null;
         for (JsonElement e : r.backend.arr("cart")) {
             JsonObject l = e.getAsJsonObject();
-            if (str(l, "member_id").equals(str(user, "id")) && str(l, "goods_id").equals(str(g, "id")) && str(l, "goods_attr").equals(goodsAttr)) {
+            if (str(l, "member_id").equals(str(user, "id")) && str(l, "goods_id").equals(str(g, "id")) && str(l, "goods_attr").equals(goodsAttr) && !l.has("buy_now")) {
                 line = l;
             }
         }

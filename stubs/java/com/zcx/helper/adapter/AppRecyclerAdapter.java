@@ -66,7 +66,10 @@ public abstract class AppRecyclerAdapter<T> extends RecyclerView.Adapter<Recycle
 
     @Override
     public int getItemViewType(int position) {
-        return itemClasses.indexOf(list.get(position).getClass());
+        // the holder of the item's class, or of the nearest superclass that has one
+        Class<?> c = list.get(position).getClass();
+        while (c.getSuperclass() != null && !itemClasses.contains(c)) c = c.getSuperclass();
+        return itemClasses.indexOf(c);
     }
 
     @Override

@@ -226,7 +226,7 @@ public class GoodDeatilsActivity extends BaseActivity {
                 new CollageCollageBuyDialog(context, info.good) {
                     @Override
                     public void onAffirm(String goodsAttr, String attrText, int number) {
-                        buy(goodsAttr, attrText, number);
+                        buy(goodsAttr, number);
                     }
                 }.show();
                 break;
@@ -242,7 +242,7 @@ public class GoodDeatilsActivity extends BaseActivity {
                 if (addCar) {
                     addCar(goodsAttr, number);
                 } else {
-                    buy(goodsAttr, attrText, number);
+                    buy(goodsAttr, number);
                 }
             }
         }.show();
@@ -267,9 +267,14 @@ public class GoodDeatilsActivity extends BaseActivity {
         post.execute();
     }
 
-    /** The confirm-order screen that takes a bought goods on belongs to the cart and order part, which has not joined yet. */
-    private void buy(String goodsAttr, String attrText, int number) {
-        Toast.makeText(context, "确认订单暂未开放：" + info.good.title + " " + attrText + " ×" + number, Toast.LENGTH_SHORT).show();
+    /** Buy now (and group buy): the confirm-order page of the goods with its attributes and number, after a login if needed. */
+    private void buy(final String goodsAttr, final int number) {
+        LoginActivity.CheckLoginStartActivity(context, new LoginActivity.LoginCallBack() {
+            @Override
+            public void login(String token) {
+                startActivity(new Intent(context, ConfirmOrderActivity.class).putExtra("goods_id", goodsId).putExtra("goods_attr", goodsAttr).putExtra("number", number));
+            }
+        }, 200);
     }
 
     private void collect() {

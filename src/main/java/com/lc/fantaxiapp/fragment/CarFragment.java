@@ -15,12 +15,12 @@ import android.widget.TextView;
 
 import com.lc.fantaxiapp.BaseApplication;
 import com.lc.fantaxiapp.R;
+import com.lc.fantaxiapp.activity.ConfirmOrderActivity;
 import com.lc.fantaxiapp.activity.LoginActivity;
 import com.lc.fantaxiapp.adapter.CarGoodItem;
 import com.lc.fantaxiapp.conn.CarActionPost;
 import com.lc.fantaxiapp.conn.CarAddNumberNoLoginPost;
 import com.lc.fantaxiapp.conn.CarCollectPost;
-import com.lc.fantaxiapp.conn.CarConfirmOrderPost;
 import com.lc.fantaxiapp.conn.CarDeleteNoLoginPost;
 import com.lc.fantaxiapp.conn.CarDeletePost;
 import com.lc.fantaxiapp.conn.CarListNoLoginPost;
@@ -348,19 +348,7 @@ public class CarFragment extends AppV4Fragment {
                 } else if (!isLogin()) {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 } else {
-                    CarConfirmOrderPost confirm = new CarConfirmOrderPost(new AsyCallBack<Info>() {
-                        @Override
-                        public void onSuccess(String toast, int type, Info info) throws Exception {
-                            UtilToast.show(toast);
-                        }
-
-                        @Override
-                        public void onFail(String toast, int type) throws Exception {
-                            UtilToast.show(toast);
-                        }
-                    });
-                    confirm.cart_id = ids(settle);
-                    confirm.execute(getActivity());
+                    startActivity(new Intent(getActivity(), ConfirmOrderActivity.class).putExtra("cart_id", ids(settle)));
                 }
                 break;
             case R.id.car_shop_delete_edit:

@@ -175,7 +175,9 @@ public class GoodDeatilsTest extends AppTestCase {
         waitFor(() -> text(d, R.id.collage_collage_kucun).equals("库存4件"));
         d.findViewById(R.id.collage_collage_confirm).performClick();
         assertFalse(d.isShowing());
-        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("轻便运动鞋 40 ×1"));
+        Intent confirm = shadowOf(a).getNextStartedActivity();
+        assertEquals(ConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals("4 401 1", confirm.getStringExtra("goods_id") + " " + confirm.getStringExtra("goods_attr") + " " + confirm.getIntExtra("number", 0));
     }
 
     @Test

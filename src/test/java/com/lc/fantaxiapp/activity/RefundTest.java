@@ -55,7 +55,7 @@ public class RefundTest extends LoginSteps {
     private static void collect(View v, List<String> texts) {
         if (v instanceof TextView && !(v instanceof EditText) && v.getVisibility() == View.VISIBLE) {
             texts.add(((TextView) v).getText().toString());
-        } else if (v instanceof android.view.ViewGroup) {
+        } else if (v instanceof android.view.ViewGroup && v.getVisibility() == View.VISIBLE) {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), texts);
         }
     }

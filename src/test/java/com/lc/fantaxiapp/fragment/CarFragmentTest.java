@@ -1,5 +1,6 @@
 package com.lc.fantaxiapp.fragment;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.lc.fantaxiapp.AppTestCase;
 import com.lc.fantaxiapp.BaseApplication;
 import com.lc.fantaxiapp.R;
+import com.lc.fantaxiapp.activity.ConfirmOrderActivity;
 import com.lc.fantaxiapp.activity.LoginActivity;
 import com.lc.fantaxiapp.activity.MainActivity;
 import com.lc.fantaxiapp.eventbus.MainItem;
@@ -103,7 +105,9 @@ public class CarFragmentTest extends AppTestCase {
         waitFor(() -> "合计：¥242.80".equals(f.mCarShopAllmoney.getText().toString()));
 
         click(f.mCarShopSettlement);
-        waitFor(() -> toast().equals("共7件，合计¥242.80"));
+        Intent confirm = shadowOf(main).getNextStartedActivity();
+        assertEquals(ConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals(3, confirm.getStringExtra("cart_id").split(",").length);
 
         // edit mode: the pillow is deleted, the cup moved to the collection
         click(f.edit);
