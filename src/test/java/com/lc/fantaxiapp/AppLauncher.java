@@ -2,6 +2,9 @@
 // and typing, and prints what is shown (plus target/screenshots/<n>.png) after each step.
 // mvn -q test -Dtest=AppLauncher -Dactivity=<Class> [-Dextras=name=value,...] [-Dsteps="click:<id>;type:<id>=<text>;back;wait"]
 // [-Dprefs=token=token-13800000001,uid=100001] (saved user settings, e.g. a signed-in user's token and uid)
+// More steps: click:<id>#<n> (the n-th shown view with that id), code:<id>=<phone> (types the SMS code last sent to the
+// phone), item:<n> or item:<list id>#<n> (taps a list's row), grant (allows the asked permissions), pick:<picture file>
+// (answers the app's picker or camera), refresh:<id> and loadmore:<id> (pull down and pull up a SmartRefreshLayout).
 package com.lc.fantaxiapp;
 
 import android.app.Activity;
@@ -11,33 +14,44 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.lc.fantaxiapp.conn.ColorMatchingGet;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zcx.helper.http.AsyCallBack;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.config.ConfigurationRegistry;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -46,9 +60,24 @@ import backend.Backend;
 
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(AppLauncher.Runner.class)
 public class AppLauncher {
+
+    /**
+     * Native graphics (and screenshots) where the pinned native runtime has a library (x86_64, Mac); elsewhere (Linux
+     * or Windows on Arm) legacy graphics and SQLite, which load no native library. -Drobolectric.graphicsMode overrides.
+     */
+    public static class Runner extends RobolectricTestRunner {
+        static {
+            boolean loads = System.getProperty("os.arch").matches("amd64|x86_64") || System.getProperty("os.name").startsWith("Mac");
+            System.getProperties().putIfAbsent("robolectric.graphicsMode", loads ? "NATIVE" : "LEGACY");
+            if (!loads) System.getProperties().putIfAbsent("robolectric.sqliteMode", "LEGACY");
+        }
+
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+    }
 
     private static final String PKG = "com.lc.fantaxiapp";
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -61,7 +90,11 @@ public class AppLauncher {
         try {
             for (String pair : System.getProperty("prefs", "").split(",")) {
                 int eq = pair.indexOf('=');
-                if (eq > 0) prefs.edit().putString(pair.substring(0, eq).trim(), pair.substring(eq + 1)).commit();
+                if (eq <= 0) continue;
+                String key = pair.substring(0, eq).trim(), value = pair.substring(eq + 1);
+                // the flags the app keeps as booleans (is_agreement, is_guide) are saved as booleans
+                if (value.equals("true") || value.equals("false")) prefs.edit().putBoolean(key, Boolean.parseBoolean(value)).commit();
+                else prefs.edit().putString(key, value).commit();
             }
             loadShopSwitches();
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), findClass(System.getProperty("activity", "WelcomeActivity")));
@@ -221,6 +254,10 @@ public class AppLauncher {
 
     private void play(String step) throws Exception {
         if (step.equals("wait")) return;
+        if (step.equals("grant")) {
+            grant();
+            return;
+        }
         if (step.equals("back")) {
             List<Dialog> dialogs = dialogs();
             List<View> popups = popups();
@@ -234,35 +271,151 @@ public class AppLauncher {
         String verb = colon < 0 ? step : step.substring(0, colon);
         String arg = colon < 0 ? "" : step.substring(colon + 1);
         String text = null;
-        if (verb.equals("type")) {
+        if (verb.equals("type") || verb.equals("code")) {
             int eq = arg.indexOf('=');
             text = eq < 0 ? "" : arg.substring(eq + 1);
             arg = eq < 0 ? arg : arg.substring(0, eq);
+        }
+        if (verb.equals("code") && (text = backend.smsCodes.get(text.trim())) == null) {
+            System.out.println("!! step " + step + ": no code was sent to that phone");
+            return;
+        }
+        if (verb.equals("item")) {
+            item(arg);
+            return;
+        }
+        if (verb.equals("pick")) {
+            pick(new File(arg));
+            return;
         }
         View v = find(arg);
         if (v == null) {
             System.out.println("!! step " + step + ": no view with id " + arg + " on screen");
             return;
         }
-        if (verb.equals("click")) v.performClick();
-        else if (verb.equals("type")) ((TextView) v).setText(text);
-        else System.out.println("!! unknown step " + step);
+        switch (verb) {
+            case "click":
+                View tapped = v; // a tap on a view that takes no taps goes to the row or frame around it that does
+                while (!tapped.isClickable() && tapped.getParent() instanceof View) tapped = (View) tapped.getParent();
+                (tapped.isClickable() ? tapped : v).performClick();
+                break;
+            case "type":
+            case "code":
+                ((TextView) v).setText(text);
+                break;
+            case "refresh": // pull down
+                if (!((SmartRefreshLayout) v).autoRefresh()) System.out.println("!! refresh: it is off or already running");
+                break;
+            case "loadmore": // pull up
+                if (!((SmartRefreshLayout) v).autoLoadMore()) System.out.println("!! loadmore: it is off or already running");
+                break;
+            default:
+                System.out.println("!! unknown step " + step);
+        }
     }
 
-    /** The view with R.id.<name>: in the dialogs (latest first), then the popups, then the top activity. */
+    /** The user allows the permissions that the top activity last asked for (the system's permission dialog). */
+    private void grant() {
+        ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
+        if (asked == null || asked == granted) {
+            System.out.println("!! grant: no permission is asked for");
+            return;
+        }
+        granted = asked;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+    }
+
+    private ShadowActivity.PermissionsRequest granted;
+
+    /** Taps row n (from 1) of the list with that id (item:<id>#<n>), else of the first list in the top window (item:<n>). */
+    private void item(String arg) throws Exception {
+        int hash = arg.lastIndexOf('#');
+        View list = hash < 0 ? firstList() : find(arg.substring(0, hash));
+        int n = Integer.parseInt(arg.substring(hash + 1)) - 1;
+        if (list instanceof AdapterView) {
+            AdapterView<?> rows = (AdapterView<?>) list;
+            rows.performItemClick(rows.getChildAt(n - rows.getFirstVisiblePosition()), n, rows.getItemIdAtPosition(n));
+        } else if (list instanceof RecyclerView) {
+            ((RecyclerView) list).scrollToPosition(n);
+            settle();
+            View row = ((RecyclerView) list).getLayoutManager().findViewByPosition(n);
+            if (row != null) row.performClick();
+            else System.out.println("!! item: the list has no row " + (n + 1));
+        } else System.out.println("!! item: no list " + arg + " on screen");
+    }
+
+    /** The first shown list (a ListView, GridView or RecyclerView) of the latest dialog, else popup, else the screen. */
+    private View firstList() {
+        for (View w : windows()) {
+            List<View> lists = new ArrayList<>();
+            collect(w, v -> v instanceof AdapterView || v instanceof RecyclerView, lists);
+            if (!lists.isEmpty()) return lists.get(0);
+        }
+        return null;
+    }
+
+    /** Answers the app's last picker or camera (started for a result, no screen of ours) with the picture file. */
+    private void pick(File picture) throws Exception {
+        if (!picture.isFile()) {
+            System.out.println("!! pick: no file " + picture);
+            return;
+        }
+        ShadowActivity.IntentForResult asked = null;
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
+            if (next.intent.getComponent() == null && next.intent.getPackage() == null) asked = next; // not the permission dialog
+        }
+        if (asked == null) {
+            System.out.println("!! pick: no picker or camera is open");
+            return;
+        }
+        Intent result = new Intent().setData(Uri.fromFile(picture.getAbsoluteFile()));
+        Uri output = asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (output != null) {
+            try (OutputStream out = top().getContentResolver().openOutputStream(output)) {
+                Files.copy(picture.toPath(), out);
+            }
+        } else if (MediaStore.ACTION_IMAGE_CAPTURE.equals(asked.intent.getAction())) {
+            byte[] bytes = Files.readAllBytes(picture.toPath());
+            result.putExtra("data", BitmapFactory.decodeByteArray(bytes, 0, bytes.length)); // a camera's small picture
+        }
+        shadowOf(top()).receiveResult(asked.intent, Activity.RESULT_OK, result);
+    }
+
+    /**
+     * The view with R.id.<name>: in the dialogs (latest first), then the popups, then the top activity; <name>#<n> is the
+     * n-th shown view with that id there (a row of a list, of a dialog or popup).
+     */
     private View find(String name) {
-        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", PKG);
+        int hash = name.indexOf('#');
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(hash < 0 ? name : name.substring(0, hash), "id", PKG);
         if (id == 0) return null;
-        for (Dialog d : dialogs()) {
-            View v = d.getWindow().getDecorView().findViewById(id);
-            if (v != null) return v;
+        List<View> shown = new ArrayList<>();
+        for (View w : windows()) {
+            if (hash < 0 && w.findViewById(id) != null) return w.findViewById(id);
+            collect(w, v -> v.getId() == id, shown);
         }
+        int n = hash < 0 ? 0 : Integer.parseInt(name.substring(hash + 1));
+        return n >= 1 && n <= shown.size() ? shown.get(n - 1) : null;
+    }
+
+    /** The roots of the shown windows, front first: the dialogs (latest first), the popups (latest first), the top activity. */
+    private List<View> windows() {
+        List<View> windows = new ArrayList<>();
+        for (Dialog d : dialogs()) windows.add(d.getWindow().getDecorView());
         List<View> popups = popups();
-        for (int i = popups.size() - 1; i >= 0; i--) {
-            View v = popups.get(i).findViewById(id);
-            if (v != null) return v;
+        for (int i = popups.size() - 1; i >= 0; i--) windows.add(popups.get(i));
+        if (top() != null) windows.add(top().getWindow().getDecorView());
+        return windows;
+    }
+
+    /** The shown views under v (itself first) that match, in drawing order. */
+    private static void collect(View v, java.util.function.Predicate<View> match, List<View> into) {
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) return;
+        if (match.test(v)) into.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), match, into);
         }
-        return top() == null ? null : top().findViewById(id);
     }
 
     /** The showing dialogs of the top activity (or of no activity), latest first. */
@@ -316,8 +469,11 @@ public class AppLauncher {
             System.out.println("-- popup");
             texts(p);
         }
+        ShadowActivity.PermissionsRequest asked = a == null ? null : shadowOf(a).getLastRequestedPermission();
+        if (asked != null && asked != granted) System.out.println("-- asks for permission: " + String.join(", ", asked.requestedPermissions));
         try {
-            screenshot(n, a, dialogs, popups);
+            // legacy graphics (no native library here) draw nothing: the printed screen only
+            if (ConfigurationRegistry.get(GraphicsMode.Mode.class) == GraphicsMode.Mode.NATIVE) screenshot(n, a, dialogs, popups);
         } catch (Throwable e) {
             System.out.println("!! screenshot " + n + " failed: " + e);
         }
