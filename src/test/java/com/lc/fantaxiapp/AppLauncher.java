@@ -65,13 +65,12 @@ public class AppLauncher {
 
     /**
      * Native graphics (and screenshots) where the pinned native runtime has a library (x86_64, Mac); elsewhere (Linux
-     * or Windows on Arm) legacy graphics and SQLite, which load no native library. -Drobolectric.graphicsMode overrides.
+     * or Windows on Arm) legacy graphics, as the tests run. -Drobolectric.graphicsMode overrides.
      */
     public static class Runner extends RobolectricTestRunner {
         static {
             boolean loads = System.getProperty("os.arch").matches("amd64|x86_64") || System.getProperty("os.name").startsWith("Mac");
             System.getProperties().putIfAbsent("robolectric.graphicsMode", loads ? "NATIVE" : "LEGACY");
-            if (!loads) System.getProperties().putIfAbsent("robolectric.sqliteMode", "LEGACY");
         }
 
         public Runner(Class<?> testClass) throws InitializationError {
