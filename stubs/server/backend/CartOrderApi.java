@@ -300,7 +300,7 @@ public class CartOrderApi {
             JsonObject a = e.getAsJsonObject();
             if (str(a, "member_id").equals(str(user, "id")) && (!result.has("address") || "1".equals(str(a, "is_default")))) result.add("address", a);
         }
-        result.addProperty("pay_points", Integer.parseInt(str(user, "pay_points").isEmpty() ? "0" : str(user, "pay_points")));
+        result.addProperty("pay_points", PointsHomeApi.points(user));
         JsonArray stores = byStore(b, lines);
         for (JsonElement e : stores) {
             JsonObject store = e.getAsJsonObject();
