@@ -129,6 +129,9 @@ public class CartOrderApi {
                 }
             }
         }
+        // a line bought at once as a rush, group or bargain (order_type 1, 2, 3) goes at that price
+        int kind = Arrays.asList("1", "2", "3").indexOf(str(line, "order_type"));
+        if (kind >= 0) price = str(g, new String[]{"limit_price", "group_price", "cut_price"}[kind]);
         o.addProperty("attr", String.join(" ", names));
         o.addProperty("price", price);
         o.addProperty("thumb_img", thumb);
@@ -263,7 +266,7 @@ public class CartOrderApi {
 
     /**
      * CONFIRM_ORDER_BUY_NOW: goods bought at once are the user's cart line of that choice marked buy_now (not listed
-     * in the cart, its number set each time), priced as settle does; order/confirm orders it by its cart_id.
+     * in the cart, its number and kind of purchase set each time), priced as settle does; order/confirm orders it by its cart_id.
      */
     static JsonObject buyNow(Backend.Request r) {
         Backend b = r.backend;
@@ -285,6 +288,7 @@ public class CartOrderApi {
             b.arr("cart").add(line);
         }
         line.addProperty("number", r.intParam("number", 0));
+        line.addProperty("order_type", r.param("order_type"));
         return priced(b, user, Arrays.asList(line));
     }
 
@@ -355,6 +359,7 @@ public class CartOrderApi {
         order.addProperty("order_number", LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + (100000 + Integer.parseInt(orderId)));
         order.addProperty("member_address_id", str(address, "member_address_id"));
         order.addProperty("pay_channel", r.param("pay_channel"));
+        order.addProperty("order_type", r.param("order_type"));
         order.addProperty("used_integral", integral);
         order.addProperty("invoice_attr", r.param("invoice_attr"));
         order.addProperty("store_set", storeSet(r).toString());

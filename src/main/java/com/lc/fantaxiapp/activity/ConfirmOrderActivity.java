@@ -37,8 +37,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 确认订单: the chosen cart lines (cart_id) or goods bought at once (goods_id, goods_attr, number), priced by the
- * server: the consignee, each store with its lines and totals, the pay type, invoice and points rows. Submitting
+ * 确认订单: the chosen cart lines (cart_id) or goods bought at once (goods_id, goods_attr, number, order_type), priced
+ * by the server: the consignee, each store with its lines and totals, the pay type, invoice and points rows. Submitting
  * makes the order (ConfirmOrderPost) and asks for the chosen payment.
  */
 public class ConfirmOrderActivity extends BaseActivity {
@@ -117,6 +117,7 @@ public class ConfirmOrderActivity extends BaseActivity {
             buyNow.goods_id = getIntent().getStringExtra("goods_id");
             buyNow.goods_attr = getIntent().getStringExtra("goods_attr");
             buyNow.number = getIntent().getIntExtra("number", 1);
+            confirmPost.order_type = buyNow.order_type = getIntent().getStringExtra("order_type");
             pricePost = buyNow;
         } else {
             pricePost = new CarConfirmOrderPost(priced);

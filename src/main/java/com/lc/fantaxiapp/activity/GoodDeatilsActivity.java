@@ -226,7 +226,7 @@ public class GoodDeatilsActivity extends BaseActivity {
                 new CollageCollageBuyDialog(context, info.good) {
                     @Override
                     public void onAffirm(String goodsAttr, String attrText, int number) {
-                        buy(goodsAttr, number);
+                        buy(goodsAttr, number, "2");
                     }
                 }.show();
                 break;
@@ -234,7 +234,7 @@ public class GoodDeatilsActivity extends BaseActivity {
     }
 
     /** The attribute dialog of the given type (GoodAttributeDialog.TYPE_...). */
-    public void openAttribute(int type) {
+    public void openAttribute(final int type) {
         if (info == null) return;
         new GoodAttributeDialog(context, info.good, type) {
             @Override
@@ -242,7 +242,7 @@ public class GoodDeatilsActivity extends BaseActivity {
                 if (addCar) {
                     addCar(goodsAttr, number);
                 } else {
-                    buy(goodsAttr, number);
+                    buy(goodsAttr, number, type == TYPE_RUSH ? "1" : type == TYPE_CUT ? "3" : "");
                 }
             }
         }.show();
@@ -267,12 +267,15 @@ public class GoodDeatilsActivity extends BaseActivity {
         post.execute();
     }
 
-    /** Buy now (and group buy): the confirm-order page of the goods with its attributes and number, after a login if needed. */
-    private void buy(final String goodsAttr, final int number) {
+    /**
+     * Buy now (and group buy): the confirm-order page of the goods with its attributes, number and kind of purchase
+     * (order_type as the poster's good_type: 1 rush, 2 group, 3 bargain, empty for a plain buy), after a login if needed.
+     */
+    private void buy(final String goodsAttr, final int number, final String orderType) {
         LoginActivity.CheckLoginStartActivity(context, new LoginActivity.LoginCallBack() {
             @Override
             public void login(String token) {
-                startActivity(new Intent(context, ConfirmOrderActivity.class).putExtra("goods_id", goodsId).putExtra("goods_attr", goodsAttr).putExtra("number", number));
+                startActivity(new Intent(context, ConfirmOrderActivity.class).putExtra("goods_id", goodsId).putExtra("goods_attr", goodsAttr).putExtra("number", number).putExtra("order_type", orderType));
             }
         }, 200);
     }

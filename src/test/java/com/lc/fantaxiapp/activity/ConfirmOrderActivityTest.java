@@ -124,4 +124,22 @@ public class ConfirmOrderActivityTest extends LoginSteps {
         waitFor(() -> RefundTest.texts(cart).contains("不锈钢保温杯"));
         assertEquals(1, RefundTest.texts(cart).stream().filter("不锈钢保温杯"::equals).count());
     }
+
+    @Test
+    public void aGroupBuyIsConfirmedAndOrderedAtTheGroupPrice() {
+        BaseApplication.BasePreferences.saveToken("token-13800000001");
+        GoodDeatilsActivity goods = Robolectric.buildActivity(GoodDeatilsActivity.class, GoodDeatilsTest.startIntent("4")).setup().get();
+        waitFor(() -> goods.info != null);
+        click(goods, R.id.collage_wantp);
+        TextView stock = ShadowDialog.getLatestDialog().findViewById(R.id.collage_collage_kucun);
+        waitFor(() -> stock.getText().toString().equals("库存4件"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.collage_collage_confirm).performClick();
+        ConfirmOrderActivity a = Robolectric.buildActivity(ConfirmOrderActivity.class, shadowOf(goods).getNextStartedActivity()).setup().get();
+        waitFor(() -> total(a).equals("合计：¥207.00"));
+        assertTrue(rows(a).contains("轻便运动鞋, 40, ¥199.00, x1,"));
+        click(a, R.id.confirm_order_submit);
+        waitFor(a::isFinishing);
+        JsonObject order = backend.arr("order_attach").get(backend.arr("order_attach").size() - 1).getAsJsonObject();
+        assertEquals("2 207.00", order.get("order_type").getAsString() + " " + order.get("total_price").getAsString());
+    }
 }
