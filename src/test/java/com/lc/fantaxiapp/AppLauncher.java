@@ -185,10 +185,29 @@ public class AppLauncher {
         }
     }
 
-    /** Starts the intent's activity over the top one (which is paused and stopped), as the system would. */
+    /**
+     * Starts the intent's activity over the top one (which is paused and stopped), as the system would; with CLEAR_TOP
+     * and an open one of its class, the screens above it are finished and, with SINGLE_TOP, it comes back with the intent.
+     */
     private void open(Intent intent) throws Exception {
         if (top() != null) stack.get(stack.size() - 1).pause().stop();
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        int open = -1;
+        for (int i = 0; i < stack.size() && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0; i++) {
+            if (stack.get(i).get().getClass() == cls) open = i;
+        }
+        boolean again = open >= 0 && (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        while (open >= 0 && stack.size() > (again ? open + 1 : open)) {
+            ActivityController<? extends Activity> c = stack.remove(stack.size() - 1);
+            System.out.println("-> finished " + c.get().getClass().getSimpleName());
+            c.get().finish();
+            c.destroy();
+        }
+        if (again) {
+            System.out.println("-> back to " + cls.getSimpleName());
+            stack.get(open).restart().start().newIntent(intent).resume();
+            return;
+        }
         System.out.println("-> start " + cls.getSimpleName() + (intent.getExtras() == null ? "" : " " + intent.getExtras()));
         stack.add(Robolectric.buildActivity(cls, intent).setup());
     }
@@ -382,8 +401,8 @@ public class AppLauncher {
     }
 
     /**
-     * The view with R.id.<name>: in the dialogs (latest first), then the popups, then the top activity; <name>#<n> is the
-     * n-th shown view with that id there (a row of a list, of a dialog or popup).
+     * The shown view with R.id.<name>: in the dialogs (latest first), then the popups, then the top activity; <name>#<n>
+     * is the n-th shown view with that id there (a row of a list, of a dialog or popup). A hidden view is not found.
      */
     private View find(String name) {
         int hash = name.indexOf('#');
@@ -391,10 +410,11 @@ public class AppLauncher {
         if (id == 0) return null;
         List<View> shown = new ArrayList<>();
         for (View w : windows()) {
-            if (hash < 0 && w.findViewById(id) != null) return w.findViewById(id);
+            View first = w.findViewById(id);
+            if (hash < 0 && first != null && first.isShown()) return first;
             collect(w, v -> v.getId() == id, shown);
         }
-        int n = hash < 0 ? 0 : Integer.parseInt(name.substring(hash + 1));
+        int n = hash < 0 ? 1 : Integer.parseInt(name.substring(hash + 1));
         return n >= 1 && n <= shown.size() ? shown.get(n - 1) : null;
     }
 

@@ -47,7 +47,7 @@ public class MapView extends FrameLayout {
         paint.setColor(Color.rgb(0xE5, 0x39, 0x35));
         for (MarkerOptions m : map.markers) {
             canvas.drawCircle(x, y, 10 * getResources().getDisplayMetrics().density, paint);
-            canvas.drawText(String.valueOf(m.getTitle()), x + 16 * getResources().getDisplayMetrics().density, y, paint);
+            if (m.getTitle() != null) canvas.drawText(m.getTitle(), x + 16 * getResources().getDisplayMetrics().density, y, paint);
         }
         if (map.center != null) {
             paint.setColor(Color.DKGRAY);

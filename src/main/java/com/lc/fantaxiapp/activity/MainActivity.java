@@ -60,7 +60,7 @@ public class MainActivity extends BaseActivity {
         if (fragment == null) {
             // Added hidden first, so that showing it tells the tab (onHiddenChanged) it is shown.
             fragment = Fragment.instantiate(this, fragments[position].getName());
-            getSupportFragmentManager().beginTransaction().add(R.id.main_content, fragment, tag).hide(fragment).commitNow();
+            getSupportFragmentManager().beginTransaction().add(R.id.main_content, fragment, tag).hide(fragment).commitNowAllowingStateLoss();
         }
         transaction.show(fragment);
         transaction.commitAllowingStateLoss();

@@ -17,8 +17,8 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.lc.fantaxiapp.R;
 
 /**
- * 店铺位置: the shop (extras "store_name", "address", "lat", "lng") marked on the map; the button hands the
- * place to the phone's map app for the route.
+ * 店铺位置: the shop (extras "lat", "lng", as the shop page's RouteEvent gives them) marked on the map; the button
+ * hands the place to the phone's map app for the route.
  */
 public class StoreAMapActivity extends BaseActivity {
 
@@ -40,14 +40,11 @@ public class StoreAMapActivity extends BaseActivity {
         ButterKnife.bind(this);
         setTitleName(getString(R.string.store_map));
         mapView.onCreate(savedInstanceState);
-        String name = getIntent().getStringExtra("store_name");
-        shopNameTv.setText(name);
-        addressTv.setText(getIntent().getStringExtra("address"));
         lat = parse(getIntent().getStringExtra("lat"));
         lng = parse(getIntent().getStringExtra("lng"));
         LatLng place = new LatLng(lat, lng);
         mapView.getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(place, 16));
-        mapView.getMap().addMarker(new MarkerOptions().position(place).title(name));
+        mapView.getMap().addMarker(new MarkerOptions().position(place));
     }
 
     private static double parse(String s) {
@@ -60,7 +57,7 @@ public class StoreAMapActivity extends BaseActivity {
 
     @OnClick(R.id.map_btn)
     public void onViewClicked(View view) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + lat + "," + lng + "?q=" + Uri.encode(addressTv.getText().toString()))));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + lat + "," + lng + "?q=" + lat + "," + lng)));
     }
 
     @Override

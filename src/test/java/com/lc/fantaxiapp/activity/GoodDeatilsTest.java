@@ -181,6 +181,18 @@ public class GoodDeatilsTest extends AppTestCase {
     }
 
     @Test
+    public void cartIconBringsBackTheMainScreenAtItsCartTab() {
+        org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.pause().stop(); // under the goods page
+        GoodDeatilsActivity a = open("2", TOKEN1);
+        a.findViewById(R.id.good_new_details_car).performClick();
+        Intent back = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, back.getFlags());
+        main.restart().start().newIntent(back).resume();
+        assertTrue(main.get().getSupportFragmentManager().findFragmentByTag("tab3").isVisible());
+    }
+
+    @Test
     public void commentTagsFilterTheComments() {
         final GoodDeatilsActivity a = open("1", TOKEN1);
         final MyFlowLayout tags = a.findViewById(R.id.comment_tags);

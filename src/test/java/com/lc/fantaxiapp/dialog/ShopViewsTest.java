@@ -92,18 +92,16 @@ public class ShopViewsTest extends AppTestCase {
 
     @Test
     public void storeMapMarksTheShopAndHandsOverTheRoute() {
+        // as MainActivity starts it from the shop page's RouteEvent: the coordinates only
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreAMapActivity.class)
-                .putExtra("store_name", "自营旗舰店").putExtra("address", "杭州市西湖区文三路100号")
                 .putExtra("lat", "30.2741").putExtra("lng", "120.1551");
         StoreAMapActivity map = Robolectric.buildActivity(StoreAMapActivity.class, intent).setup().get();
-        assertEquals("自营旗舰店", text(map.getWindow().getDecorView(), R.id.map_shop_name_tv));
-        assertEquals("杭州市西湖区文三路100号", text(map.getWindow().getDecorView(), R.id.map_address_tv));
-        // The map shows the shop's marker and its centre.
+        // The map shows the shop's marker, with no label, and its centre.
         Canvas drawn = new Canvas();
         map.findViewById(R.id.mapView).draw(drawn);
         ShadowLegacyCanvas shown = Shadow.extract(drawn);
-        assertEquals("自营旗舰店", shown.getDrawnTextEvent(0).text);
-        assertEquals("30.2741, 120.1551", shown.getDrawnTextEvent(1).text);
+        assertEquals(1, shown.getTextHistoryCount());
+        assertEquals("30.2741, 120.1551", shown.getDrawnTextEvent(0).text);
 
         NewShopActivityTest.click(map.findViewById(R.id.map_btn));
         Intent route = shadowOf(map).getNextStartedActivity();
