@@ -172,4 +172,18 @@ public class NewShopActivityTest extends AppTestCase {
         click(a.findViewById(com.lc.fantaxiapp.R.id.newshop_detail_shop_kefu));
         waitFor(() -> "该店铺未设置联系电话".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void cartButtonShowsTheUsersCountAndBringsTheCartTab() {
+        BaseApplication.BasePreferences.saveToken("token-13800000002");
+        org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.pause().stop(); // under the shop page
+        final NewShopActivity a = start("1");
+        waitFor(() -> "2".equals(a.carNumber.getText().toString()));
+        assertEquals(View.VISIBLE, a.carNumber.getVisibility());
+
+        click(a.addcar);
+        main.restart().start().newIntent(shadowOf(a).getNextStartedActivity()).resume();
+        assertTrue(main.get().getSupportFragmentManager().findFragmentByTag("tab3").isVisible());
+    }
 }
