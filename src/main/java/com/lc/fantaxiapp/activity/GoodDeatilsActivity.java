@@ -106,7 +106,7 @@ public class GoodDeatilsActivity extends BaseActivity {
         });
         mNormalGoodDetailTabs.setViewPager(mNormalGoodDetailContent, "商品", "评价", "详情");
         load();
-        loadCarNumber();
+        CarNumberPost.loadInto((TextView) mNormalGoodDetailAnim.getChildAt(1));
     }
 
     /** The detail page of a goods: type 1 图文详情, 2 规格参数. */
@@ -144,22 +144,6 @@ public class GoodDeatilsActivity extends BaseActivity {
         });
         post.goods_id = goodsId;
         post.execute();
-    }
-
-    private void loadCarNumber() {
-        if (TextUtil.isNull(BaseApplication.BasePreferences.getToken())) return;
-        new CarNumberPost(new AsyCallBack<Integer>() {
-            @Override
-            public void onSuccess(String toast, int what, Integer number) throws Exception {
-                showCarNumber(number);
-            }
-        }).execute(false);
-    }
-
-    private void showCarNumber(int number) {
-        TextView badge = (TextView) mNormalGoodDetailAnim.getChildAt(1);
-        badge.setText(String.valueOf(number));
-        badge.setVisibility(number > 0 ? View.VISIBLE : View.GONE);
     }
 
     private void showCollect() {
@@ -253,7 +237,7 @@ public class GoodDeatilsActivity extends BaseActivity {
             @Override
             public void onSuccess(String toast, int what, Integer carNumber) throws Exception {
                 Toast.makeText(context, toast, Toast.LENGTH_SHORT).show();
-                showCarNumber(carNumber);
+                CarNumberPost.show((TextView) mNormalGoodDetailAnim.getChildAt(1), carNumber);
             }
 
             @Override

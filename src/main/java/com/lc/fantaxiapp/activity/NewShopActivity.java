@@ -24,7 +24,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.lc.fantaxiapp.BaseApplication;
 import com.lc.fantaxiapp.R;
 import com.lc.fantaxiapp.conn.CarNumberPost;
 import com.lc.fantaxiapp.conn.CollectShopPost;
@@ -274,14 +273,7 @@ public class NewShopActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (TextUtil.isNull(BaseApplication.BasePreferences.getToken())) return;
-        new CarNumberPost(new AsyCallBack<Integer>() {
-            @Override
-            public void onSuccess(String toast, int what, Integer number) throws Exception {
-                carNumber.setText(String.valueOf(number));
-                carNumber.setVisibility(number > 0 ? View.VISIBLE : View.GONE);
-            }
-        }).execute(false);
+        CarNumberPost.loadInto(carNumber);
     }
 
     private void loadGoods(int page) {

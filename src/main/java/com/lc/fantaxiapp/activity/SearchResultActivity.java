@@ -20,7 +20,6 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import com.lc.fantaxiapp.BaseApplication;
 import com.lc.fantaxiapp.R;
 import com.lc.fantaxiapp.adapter.GoodsListAdapter;
 import com.lc.fantaxiapp.conn.AddCarPost;
@@ -143,7 +142,7 @@ public class SearchResultActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         selectTab(multiple);
         load(1);
-        loadCarNumber();
+        CarNumberPost.loadInto(carNumber);
     }
 
     @Override
@@ -190,21 +189,6 @@ public class SearchResultActivity extends BaseActivity {
         post.is_new = fromNew ? 1 : 0;
         post.page = page;
         post.execute(page == 1);
-    }
-
-    private void loadCarNumber() {
-        if (TextUtil.isNull(BaseApplication.BasePreferences.getToken())) return;
-        new CarNumberPost(new AsyCallBack<Integer>() {
-            @Override
-            public void onSuccess(String toast, int what, Integer number) throws Exception {
-                showCarNumber(number);
-            }
-        }).execute(false);
-    }
-
-    private void showCarNumber(int number) {
-        carNumber.setText(String.valueOf(number));
-        carNumber.setVisibility(number > 0 ? View.VISIBLE : View.GONE);
     }
 
     public void onClick(View view) {
@@ -283,7 +267,7 @@ public class SearchResultActivity extends BaseActivity {
             @Override
             public void onSuccess(String toast, int what, Integer number) throws Exception {
                 Toast.makeText(context, toast, Toast.LENGTH_SHORT).show();
-                showCarNumber(number);
+                CarNumberPost.show(carNumber, number);
                 EventBus.getDefault().post(new AddCarAnim(image, position, adapter));
             }
 
