@@ -1,4 +1,4 @@
-// The backend stand-in for the app's server http://api.shop.example/v2.0/: the agent part (partners and their
+// The backend stand-in for the app's server https://api.shop.example/v2.0/: the agent part (partners and their
 // invite codes, members below them, points requests between them, upgrade requests and their messages, and the
 // invite-reward page).
 package backend;

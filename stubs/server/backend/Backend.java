@@ -1,4 +1,4 @@
-// The backend stand-in for the app's server http://api.shop.example/v2.0/, used by tests and the launcher.
+// The backend stand-in for the app's server https://api.shop.example/v2.0/, used by tests and the launcher.
 package backend;
 
 import com.google.gson.Gson;
@@ -9,6 +9,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -16,9 +18,13 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -27,9 +33,15 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
 /**
  * An in-memory server on 127.0.0.1. The app keeps its own base URL; {@link #pointApp()} makes this server its
- * HTTP proxy, so it receives "POST http://api.shop.example/v2.0/&lt;path&gt;" and dispatches on &lt;path&gt;.
+ * proxy: an https request's CONNECT is piped to the TLS side (certificate /backend.p12, for api.shop.example, which
+ * the app is made to trust), a plain one comes as "POST http://...". Both dispatch on the path after /v2.0/.
  * State is {@link #data}, loaded from /backend-data.json; tests may read and change it directly.
  */
 public class Backend {
@@ -86,6 +98,9 @@ public class Backend {
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<String, Endpoint>();
     private final AtomicInteger inFlight = new AtomicInteger();
     private HttpServer server;
+    private HttpsServer tls;
+    private ServerSocket tunnel;
+    private SSLContext ssl;
     private ExecutorService executor;
 
     public Backend() {
@@ -108,13 +123,21 @@ public class Backend {
         Backend b = new Backend();
         try {
             b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        } catch (IOException e) {
+            b.tls = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            b.tunnel = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+            b.ssl = sslContext();
+        } catch (Exception e) {
             throw new RuntimeException(e);
         }
         b.executor = Executors.newCachedThreadPool();
         b.server.setExecutor(b.executor);
         b.server.createContext("/", b::serve);
         b.server.start();
+        b.tls.setHttpsConfigurator(new HttpsConfigurator(b.ssl));
+        b.tls.setExecutor(b.executor);
+        b.tls.createContext("/", b::serve);
+        b.tls.start();
+        b.executor.execute(b::acceptTunnels);
         log("listening on 127.0.0.1:" + b.port());
         return b;
     }
@@ -125,13 +148,74 @@ public class Backend {
 
     public void stop() {
         server.stop(0);
+        tls.stop(0);
+        try {
+            tunnel.close();
+        } catch (IOException e) {
+            // closed already
+        }
         executor.shutdownNow();
     }
 
-    /** Makes the app's HttpURLConnection send its requests here (as to an HTTP proxy). */
+    /** Makes the app's HttpURLConnection send its requests here (as to a proxy) and trust this server's certificate. */
     public void pointApp() {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(tunnel.getLocalPort()));
+        HttpsURLConnection.setDefaultSSLSocketFactory(ssl.getSocketFactory());
+    }
+
+    private static SSLContext sslContext() throws Exception {
+        char[] password = "backend".toCharArray();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Backend.class.getResourceAsStream("/backend.p12")) {
+            keys.load(in, password);
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, password);
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(keys);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
+        return context;
+    }
+
+    /** Each proxy connection: the CONNECT request is answered, then bytes go both ways to the TLS side. */
+    private void acceptTunnels() {
+        while (!tunnel.isClosed()) {
+            try {
+                final Socket client = tunnel.accept();
+                executor.execute(() -> {
+                    try (Socket c = client; Socket s = new Socket("127.0.0.1", tls.getAddress().getPort())) {
+                        InputStream in = c.getInputStream();
+                        for (int last = 0, b; last != 0x0d0a0d0a && (b = in.read()) >= 0; ) last = last << 8 | b;
+                        c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                        executor.execute(() -> copy(c, s));
+                        copy(s, c);
+                    } catch (IOException e) {
+                        // the app or the server closed it
+                    }
+                });
+            } catch (Exception e) {
+                return;
+            }
+        }
+    }
+
+    private static void copy(Socket from, Socket to) {
+        try {
+            InputStream in = from.getInputStream();
+            OutputStream out = to.getOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+                out.flush();
+            }
+            to.shutdownOutput();
+        } catch (IOException e) {
+            // the other side closed
+        }
     }
 
     /** Requests being handled right now (the launcher waits for 0). */

@@ -1,4 +1,4 @@
-// The backend stand-in for the app's server http://api.shop.example/v2.0/: the cart-order part (the cart by
+// The backend stand-in for the app's server https://api.shop.example/v2.0/: the cart-order part (the cart by
 // store, the visitor's cart, settling, orders, receipt, refunds, points coupons, growth tasks).
 package backend;
 

@@ -1,4 +1,4 @@
-// The backend stand-in for the app's server http://api.shop.example/v2.0/: the goods part (detail, attributes,
+// The backend stand-in for the app's server https://api.shop.example/v2.0/: the goods part (detail, attributes,
 // comments, search, recommendations, collect, add to cart).
 package backend;
 

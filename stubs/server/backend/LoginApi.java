@@ -1,4 +1,4 @@
-// The backend stand-in for the app's server http://api.shop.example/v2.0/: the login part (SMS codes, login,
+// The backend stand-in for the app's server https://api.shop.example/v2.0/: the login part (SMS codes, login,
 // binding a phone to a sign-in platform's account, merging the guest cart, the user's distributor record).
 package backend;
 

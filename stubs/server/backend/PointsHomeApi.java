@@ -1,4 +1,4 @@
-// The backend stand-in for the app's server http://api.shop.example/v2.0/: the points-home part (the points mall's
+// The backend stand-in for the app's server https://api.shop.example/v2.0/: the points-home part (the points mall's
 // home: the user's points and daily sign-in, the category tree, the goods list and the point tasks).
 package backend;
 

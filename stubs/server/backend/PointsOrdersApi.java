@@ -1,4 +1,4 @@
-// The backend stand-in for the app's server http://api.shop.example/v2.0/: the points-orders part (point records,
+// The backend stand-in for the app's server https://api.shop.example/v2.0/: the points-orders part (point records,
 // exchange codes, giving points, points goods and their orders, freight, couriers and tracking).
 package backend;
 

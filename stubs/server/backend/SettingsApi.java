@@ -1,4 +1,4 @@
-// The backend stand-in for the app's server http://api.shop.example/v2.0/: the settings part (account settings,
+// The backend stand-in for the app's server https://api.shop.example/v2.0/: the settings part (account settings,
 // profile, nickname and sex, help center, delivery addresses).
 package backend;
 

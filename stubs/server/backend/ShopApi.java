@@ -1,4 +1,4 @@
-// The backend stand-in for the app's server http://api.shop.example/v2.0/: the shop part (shop details and
+// The backend stand-in for the app's server https://api.shop.example/v2.0/: the shop part (shop details and
 // head, its goods and categories, following shops, the user's collected shops and goods).
 package backend;
 

@@ -1,4 +1,4 @@
-// The backend stand-in for the app's server http://api.shop.example/v2.0/: the start part (shop style and switches).
+// The backend stand-in for the app's server https://api.shop.example/v2.0/: the start part (shop style and switches).
 package backend;
 
 import com.google.gson.JsonElement;

@@ -1,4 +1,4 @@
-// The backend stand-in for the app's server http://api.shop.example/v2.0/: the wallet part (bank cards, payment
+// The backend stand-in for the app's server https://api.shop.example/v2.0/: the wallet part (bank cards, payment
 // code, messages, earnings and withdrawals).
 package backend;
 

@@ -125,7 +125,8 @@ public class RefundDetailsActivity extends BaseActivity {
     ButterKnife.bind(this);
     setTitleName(getResources().getString(R.string.tkxq));
 
-    // Registered so that an OrderItem posted anywhere reloads this page; see onEvent.
+    // Registered so that an OrderItem posted anywhere reloads this page while it is open; see
+    // onEvent.
     EventBus.getDefault().register(this);
 
     // Platform contact cached from an earlier run. It can be replaced below when ColorMatchingGet
@@ -143,6 +144,12 @@ public class RefundDetailsActivity extends BaseActivity {
     // getStringExtra returns null when the extra "integral_order_id" is absent.
     refundDetailsGet.order_goods_id = getIntent().getStringExtra("integral_order_id");
     refundDetailsGet.execute();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    EventBus.getDefault().unregister(this);
   }
 
   /**

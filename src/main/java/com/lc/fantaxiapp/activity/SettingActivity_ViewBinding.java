@@ -21,7 +21,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
   private SettingActivity target;
 
   /**
-   * These ten fields keep the clickable rows so unbind can detach their listeners. Only rows that
+   * These eleven fields keep the clickable rows so unbind can detach their listeners. Only rows that
    * get a listener are stored.
    */
   private View view7f0801e1;
@@ -41,6 +41,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
   private View view7f0801d7;
 
   private View view7f0801d9;
+
+  private View view7f0801dd;
 
   private View view7f0801e3;
 
@@ -146,7 +148,15 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mSettingCopyRight = Utils.findRequiredViewAsType(source, R.id.setting_copyright, "field 'mSettingCopyRight'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.setting_copyright, "field 'mSettingCopyRight' and method 'onClick'");
+    target.mSettingCopyRight = Utils.castView(view, R.id.setting_copyright, "field 'mSettingCopyRight'", RelativeLayout.class);
+    view7f0801dd = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.setting_quit, "field 'mSettingQuit' and method 'onClick'");
     target.mSettingQuit = Utils.castView(view, R.id.setting_quit, "field 'mSettingQuit'", RelativeLayout.class);
     view7f0801e3 = view;
@@ -202,6 +212,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view7f0801d7 = null;
     view7f0801d9.setOnClickListener(null);
     view7f0801d9 = null;
+    view7f0801dd.setOnClickListener(null);
+    view7f0801dd = null;
     view7f0801e3.setOnClickListener(null);
     view7f0801e3 = null;
   }

@@ -113,13 +113,15 @@ public class ShopDetailsActivity extends BaseActivity {
                 else new ShopQrDialog(ShopDetailsActivity.this,shopQr,title).show();
                 break;
             case R.id.shopdetail_rl_zzxx:
-
-                startActivity(new Intent(ShopDetailsActivity.this, IdentificationActivity.class).putExtra("business_file",infoPost.business_file).putExtra("licence_file",infoPost.licence_file));
+                // Both rows need the shop's reply; before it, or after a failed one, they do nothing.
+                if (infoPost != null)
+                    startActivity(new Intent(ShopDetailsActivity.this, IdentificationActivity.class).putExtra("business_file",infoPost.business_file).putExtra("licence_file",infoPost.licence_file));
                 break;
             case R.id.shopdetail_rl_address:
                 // This only posts the shop's coordinates to the default bus. Nothing is started
                 // from this activity.
-                EventBus.getDefault().post(new RouteEvent(0 ,infoPost.lat,infoPost.lng));
+                if (infoPost != null)
+                    EventBus.getDefault().post(new RouteEvent(0 ,infoPost.lat,infoPost.lng));
                 break;
             case R.id.shopdetail_rl_kdsj:
                 break;

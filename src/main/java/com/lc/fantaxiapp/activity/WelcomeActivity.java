@@ -86,6 +86,8 @@ public class WelcomeActivity extends BaseActivity {
      * stack a new agreement dialog. Once agreement is saved, the dialogs are skipped.
      */
     public void star() {
+        // A reply that comes after this screen has moved on starts nothing more.
+        if (isFinishing()) return;
         if (!BaseApplication.BasePreferences.readIsAgreement()) {
             if (type == -1) {
                 showAgreementDailog();

@@ -71,6 +71,8 @@ public class WriteverActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.writever_get_verification:
+                // The new code replaces the one typed so far.
+                mWriteverEdMa.setText("");
                 memberGetCodePost.type = "1";
                 memberGetCodePost.phone = phone;
                 memberGetCodePost.execute(context, true);
@@ -108,9 +110,10 @@ public class WriteverActivity extends BaseActivity {
         @Override
         public void onSuccess(String toast, int what, Info info) throws Exception {
             ToastUtils.showShort(info.message);
-            // A successful resend also submits the field's current contents without the 4/6 length
-            // check.
-            if (info.code == 0) {
+            // A successful resend also submits a code typed since the tap, when it passes the same
+            // 4/6 length check as the next button.
+            String code = mWriteverEdMa.getText().toString().trim();
+            if (info.code == 0 && (code.length() == 4 || code.length() == 6)) {
                 checkSmsPost.type = "1";
                 checkSmsPost.phone = memberGetCodePost.phone;
                 checkSmsPost.code = mWriteverEdMa.getText().toString().trim();

@@ -1,13 +1,13 @@
 package com.lc.fantaxiapp.conn;
 
 public interface Conn {
-    String HTTP = "http://api.shop.example/";
+    String HTTP = "https://api.shop.example/";
     String SERVICE = HTTP + "v2.0/";
 
     //支付宝支付回调
-    String ALIPAY_NOTIFYURL = "http://api.shop.example/v2.0/ali/notifyurl";
+    String ALIPAY_NOTIFYURL = "https://api.shop.example/v2.0/ali/notifyurl";
     //微信支付回调
-    String WECHAT_PAY_NOTIFYURL = "http://api.shop.example/v2.0/wx/paidNotify";
+    String WECHAT_PAY_NOTIFYURL = "https://api.shop.example/v2.0/wx/paidNotify";
     /**
      * 用户手机号验证码登录
      */
@@ -395,7 +395,7 @@ public interface Conn {
     /**
      * 用户协议
      */
-    String USER_WEBURL = "http://api.shop.example/download/user_agreement.html";
+    String USER_WEBURL = "https://api.shop.example/download/user_agreement.html";
     /**
      * 登录注册-设置
      */
@@ -643,7 +643,7 @@ public interface Conn {
      * 我的优惠券
      */
     String COUPON_EXCHANGE_COUPON = "member_coupon/exchange";
-    String PACKET_INSTRUCTIONS = "http://api.shop.example/v2.0/member_packet/instructions";
+    String PACKET_INSTRUCTIONS = "https://api.shop.example/v2.0/member_packet/instructions";
     String POCKET_LIST = "member_packet/index";
     /**
      * 兑换
@@ -708,7 +708,7 @@ public interface Conn {
     String INTEGRAL_EXCHANGE_GOOD = "integral/redemption";
     String INTEGRAL_REDEMPTION_MONEY = "integral/redemption_money";
     String SHOP_SELF_INTRODUCTION = "assembly/takeList";
-    String USER_PRIVACY_WEBURL = "http://api.shop.example/download/privacy_statement.html";
+    String USER_PRIVACY_WEBURL = "https://api.shop.example/download/privacy_statement.html";
     String HOTSHARE = "https://m.shop.example/HotView/";
     String SHAREMOBILE = "https://m.shop.example/";
     String COLLAGESHARE = "https://m.shop.example/GroupDetail?id=";

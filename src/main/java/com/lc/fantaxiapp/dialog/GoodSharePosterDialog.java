@@ -73,8 +73,8 @@ public abstract class GoodSharePosterDialog extends BaseDialog {
     @OnClick(R.id.good_share_bg)
     public void onClick() {
         // The poster is saved before dismiss() so the window is still rendered when its cache is
-        // read.
-        saveMyBitmap();
+        // read. A poster that could not be saved stays open.
+        if (!saveMyBitmap()) return;
         dismiss();
         new CollageImageSuccessDialog(getContext()){
             @Override
@@ -85,7 +85,7 @@ public abstract class GoodSharePosterDialog extends BaseDialog {
 
     }
 
-    public void saveMyBitmap(){
+    public boolean saveMyBitmap(){
         File appDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsoluteFile();
         File file = new File(appDir, "ishop");
         if (!file.exists()){
@@ -100,6 +100,8 @@ public abstract class GoodSharePosterDialog extends BaseDialog {
             fos = new FileOutputStream(f);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(mContext, "图片保存失败", Toast.LENGTH_LONG).show();
+            return false;
         }
         // This is the cache built in the constructor, written out as JPEG at quality 100.
         Bitmap bitmap = getWindow().getDecorView().getDrawingCache();
@@ -115,7 +117,7 @@ public abstract class GoodSharePosterDialog extends BaseDialog {
             e.printStackTrace();
         }
         Toast.makeText(mContext, "图片保存到了" + fileName, Toast.LENGTH_LONG).show();
-        MediaScannerConnection.scanFile(mContext,new String[]{fileName},null,null);
+        MediaScannerConnection.scanFile(mContext,new String[]{f.getAbsolutePath()},null,null);
 
         //图片插入到系统图库
         try {
@@ -129,7 +131,7 @@ public abstract class GoodSharePosterDialog extends BaseDialog {
         //发送广播更新图库
         getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                 Uri.fromFile(new File(f.getPath()))));
-
+        return true;
     }
 
 

@@ -134,9 +134,8 @@ public class TcsdDialog extends BaseDialog {
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Inside these anonymous listeners, dismiss() resolves to this
-                                // TcsdDialog, not to the picker.
-                                dismiss();
+                                // The picker is a dialog of its own, so cancel closes it.
+                                pvCustomOptions.dismiss();
                             }
                         });
                     }

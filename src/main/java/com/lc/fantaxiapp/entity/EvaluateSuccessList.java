@@ -15,7 +15,7 @@ public class EvaluateSuccessList  implements Serializable {
     public int code;
     public String message;
 
-    public class ResultBean {
+    public class ResultBean implements Serializable {
 
         public int last_page;
         public int total;

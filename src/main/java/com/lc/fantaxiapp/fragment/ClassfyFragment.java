@@ -86,8 +86,9 @@ public class ClassfyFragment extends AppV4Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Registered here and only unregistered in onDestroy, so onEvent can fire while the
-        // fragment is alive.
-        EventBus.getDefault().register(this);
+        // fragment is alive; a new view of the same fragment finds it registered already.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         // Sizes the top spacer to the status bar height so the title bar sits below it.
         ConverUtils.setStatusBarHeight(titleBarHigh9, PropertyUtils.getNoticeHeight(getContext()));
         mRecyclerviewItem1.setLayoutManager(new GridLayoutManager(getContext(),2));

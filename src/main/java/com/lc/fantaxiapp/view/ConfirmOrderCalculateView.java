@@ -17,10 +17,10 @@ import com.lc.fantaxiapp.dialog.NumberDialog;
 public class ConfirmOrderCalculateView extends LinearLayout implements View.OnClickListener{
 
     /**
-     * This field is static, so setting it on any instance replaces it for every instance of this
-     * view.
+     * Each view keeps its own callback, so several steppers on one screen report to their own
+     * items.
      */
-    public static OnCalculateCallBack onCalculateCallBack;
+    public OnCalculateCallBack onCalculateCallBack;
     private TextView number;
 
     public ConfirmOrderCalculateView(Context context, AttributeSet attrs) {
@@ -84,7 +84,7 @@ public class ConfirmOrderCalculateView extends LinearLayout implements View.OnCl
     }
 
     public void setOnCalculateCallBack(OnCalculateCallBack onCalculateCallBack) {
-        ConfirmOrderCalculateView.onCalculateCallBack = onCalculateCallBack;
+        this.onCalculateCallBack = onCalculateCallBack;
     }
 
     public static abstract class OnCalculateCallBack {

@@ -14,15 +14,12 @@ import androidx.annotation.NonNull;
 import com.lc.fantaxiapp.R;
 
 /**
- * Full-width dialog built through Builder, with its views held in static fields.
+ * Full-width dialog built through Builder, each holding its own views.
  */
 public class CustomDialog extends Dialog {
-    /**
-     * These are static, so they always hold the views of the most recently created dialog.
-     */
-    private static TextView tv_dialog_custom_name, jifen;
-    private static CircleImageView img;
-    private static ImageView imgLevel;
+    private TextView tv_dialog_custom_name, jifen;
+    private CircleImageView img;
+    private ImageView imgLevel;
 
     public CustomDialog(@NonNull Context context) {
         super(context);
@@ -63,10 +60,10 @@ public class CustomDialog extends Dialog {
             View view = LayoutInflater.from(this.mContext).inflate(R.layout.dialog_custom, null);
             dialog.setContentView(view);
             tong = view.findViewById(R.id.tv_dialog_custom_agree);
-            jifen = view.findViewById(R.id.tv_dialog_custom_jif);
-            tv_dialog_custom_name = view.findViewById(R.id.tv_dialog_custom_name);
-            img = view.findViewById(R.id.dialog_custom_head);
-            imgLevel = view.findViewById(R.id.tv_dialog_custom_img_level);
+            dialog.jifen = view.findViewById(R.id.tv_dialog_custom_jif);
+            dialog.tv_dialog_custom_name = view.findViewById(R.id.tv_dialog_custom_name);
+            dialog.img = view.findViewById(R.id.dialog_custom_head);
+            dialog.imgLevel = view.findViewById(R.id.tv_dialog_custom_img_level);
             // The agree button only dismisses the dialog.
             tong.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -86,7 +86,7 @@ public class GoodDeatilsTest extends AppTestCase {
         waitFor(() -> rec.getAdapter().getItemCount() == 11);
         // The 详情 tab loads the goods' detail page, as GoodsInfoWebFragment's "str" argument names it.
         android.webkit.WebView web = a.findViewById(R.id.wv_detail);
-        assertEquals("http://api.shop.example/v2.0/html/goods_view?goods_id=1&type=1", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://api.shop.example/v2.0/html/goods_view?goods_id=1&type=1", shadowOf(web).getLastLoadedUrl());
         assertEquals(View.VISIBLE, a.findViewById(R.id.new_goodcar_addcar).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.collage_wantp).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.normal_good_upper).getVisibility());

@@ -46,7 +46,7 @@ public class HelpCenterActivityTest extends SettingsTestCase {
         Intent intent = shadowOf(help).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("兑换的商品何时发货", intent.getStringExtra("title"));
-        assertEquals("http://api.shop.example/v2.0/html/article_view?article_id=22", intent.getStringExtra("url"));
+        assertEquals("https://api.shop.example/v2.0/html/article_view?article_id=22", intent.getStringExtra("url"));
     }
 
     @Test

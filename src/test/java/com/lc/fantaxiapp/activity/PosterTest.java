@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,7 +79,7 @@ public class PosterTest extends AppTestCase {
 
     /** Saving the poster reads the window as a picture (native graphics: checked with the launcher). */
     @Test
-    public void sharePosterShowsTheGoodsAndSavedPromptHandsSharingOn() {
+    public void sharePosterShowsTheGoodsAndSavedPromptHandsSharingOn() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         final List<String> shared = new ArrayList<>();
         GoodSharePosterDialog poster = new GoodSharePosterDialog(host, "http://img.shop.example/goods/1.jpg", "纯棉短袖T恤", "59.00", "https://m.shop.example/GoodDetail?goods_id=1") {
@@ -89,6 +90,14 @@ public class PosterTest extends AppTestCase {
         assertEquals("¥59.00", ((TextView) poster.findViewById(R.id.good_share_price)).getText().toString());
         assertEquals("纯棉短袖T恤", ((TextView) poster.findViewById(R.id.good_share_title)).getText().toString());
         assertNotNull(((ImageView) poster.findViewById(R.id.good_share_qr)).getDrawable());
+        // where the picture can't be written, the poster stays and says so
+        File pictures = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        new File(pictures, "ishop").createNewFile();
+        poster.show();
+        NewShopActivityTest.click(poster.findViewById(R.id.good_share_bg));
+        assertEquals("图片保存失败", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(poster.isShowing());
 
         Dialog success = new CollageImageSuccessDialog(host) {
             @Override
@@ -137,5 +146,15 @@ public class PosterTest extends AppTestCase {
         view.setNumber("x");
         view.findViewById(R.id.calculate_add).performClick();
         assertEquals(3, calls.size());
+
+        // a second stepper keeps its own callback
+        new ConfirmOrderCalculateView(host, Robolectric.buildAttributeSet().build()).setOnCalculateCallBack(new ConfirmOrderCalculateView.OnCalculateCallBack() {
+            public void setNum(int num) { calls.add("other"); }
+            public void addNum(int num) { calls.add("other"); }
+            public void delNum(int num) { calls.add("other"); }
+        });
+        view.setNumber("2");
+        view.findViewById(R.id.calculate_add).performClick();
+        assertEquals("add2", calls.get(3));
     }
 }

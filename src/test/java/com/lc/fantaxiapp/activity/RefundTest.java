@@ -33,6 +33,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,14 @@ public class RefundTest extends LoginSteps {
         refund(0).addProperty("status", "4");
         EventBus.getDefault().post(new OrderItem());
         waitFor(() -> texts(a.recyclerview).contains("退款成功"));
+    }
+
+    @Test
+    public void closedDetailsTakeNoMoreOrderEvents() {
+        org.robolectric.android.controller.ActivityController<RefundDetailsActivity> closed = Robolectric.buildActivity(RefundDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RefundDetailsActivity.class).putExtra("integral_order_id", "2")).setup();
+        closed.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(closed.get()));
     }
 
     @Test

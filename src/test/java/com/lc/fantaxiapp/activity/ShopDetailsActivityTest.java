@@ -96,4 +96,14 @@ public class ShopDetailsActivityTest extends AppTestCase {
         waitFor(() -> "暂无店铺二维码".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(a).getNextStartedActivity());
     }
+
+    @Test
+    public void certificateAndAddressRowsDoNothingWithoutTheShop() {
+        ShopDetailsActivity a = Robolectric.buildActivity(ShopDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class).putExtra("store_id", "99")).setup().get();
+        NewShopActivityTest.click(a.findViewById(R.id.shopdetail_rl_zzxx));
+        NewShopActivityTest.click(a.mShopdetailRlAddress);
+        assertNull(a.infoPost);
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
 }

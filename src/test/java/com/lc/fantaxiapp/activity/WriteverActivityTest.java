@@ -65,16 +65,17 @@ public class WriteverActivityTest extends LoginSteps {
     }
 
     @Test
-    public void resendMakesNewCodeAndChecksTheField() {
+    public void resendMakesNewCodeAndDropsTheOldOne() {
         WriteverActivity writever = startFromRegister();
         String first = backend.smsCodes.remove(PHONE);
         type(writever, R.id.writever_ed_ma, first);
         click(writever, R.id.writever_get_verification);
+        // The old code goes with the tap, so it is not checked when the new one is sent.
+        assertEquals("", ((TextView) writever.findViewById(R.id.writever_ed_ma)).getText().toString());
         waitFor(() -> backend.smsCodes.containsKey(PHONE));
-        // The field still holds the first code, which the new one has replaced.
-        waitForToast("验证码错误");
         assertFalse(writever.findViewById(R.id.writever_get_verification).isEnabled());
-        assertNull(shadowOf(writever).getNextStartedActivity());
+        submit(writever, backend.smsCodes.get(PHONE));
+        assertEquals(SetPswActivity.class.getName(), waitForStart(writever).getComponent().getClassName());
     }
 
     @Test

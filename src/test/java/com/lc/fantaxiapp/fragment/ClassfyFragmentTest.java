@@ -27,6 +27,7 @@ import static com.lc.fantaxiapp.activity.IntegralNewActivityTest.find;
 import static com.lc.fantaxiapp.activity.IntegralNewActivityTest.lay;
 import static com.lc.fantaxiapp.activity.IntegralNewActivityTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -108,5 +109,14 @@ public class ClassfyFragmentTest extends AppTestCase {
         // messages need a login first
         click(f.mClassfyMessage);
         assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewViewOfTheTabStaysSubscribed() {
+        ClassfyFragment f = startTab();
+        controller.get().getSupportFragmentManager().beginTransaction().detach(f).commitNow();
+        controller.get().getSupportFragmentManager().beginTransaction().attach(f).commitNow();
+        waitFor(() -> backend.inFlight() == 0);
+        assertTrue(EventBus.getDefault().isRegistered(f));
     }
 }

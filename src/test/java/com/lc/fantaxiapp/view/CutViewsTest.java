@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +86,7 @@ public class CutViewsTest extends AppTestCase {
         assertEquals(16, wheels.get(1).getDisplayedValues().length);
         assertEquals("16:30-17:00", wheels.get(1).getDisplayedValues()[0]);
         assertTrue(picker.findViewById(R.id.dialog_tv_cancle).performClick());
+        assertFalse(picker.isShowing());
     }
 
     private static void find(View v, List<NumberPicker> wheels) {

@@ -49,9 +49,9 @@ public class HomeFragmentRushAdapter extends DelegateAdapter.Adapter<HomeFragmen
 
     /**
      * Replaces the section data and returns this for chaining. A null limit or time, or a
-     * different limit_interval_id, replaces only mLimit and leaves the three lists as they were. A
-     * matching id replaces only the lists and keeps mLimit. Each case calls notifyDataSetChanged,
-     * which rebinds the single item.
+     * different limit_interval_id, replaces mLimit and the three lists. A matching id replaces only
+     * the lists and keeps mLimit. Each case calls notifyDataSetChanged, which rebinds the single
+     * item.
      */
     public HomeFragmentRushAdapter setRushItem( HomeDataBean.DataBean.LimitBean mLimit,
                                                 List<HomeDataBean.DataBean.NewListBean> newListBeans,
@@ -62,6 +62,9 @@ public class HomeFragmentRushAdapter extends DelegateAdapter.Adapter<HomeFragmen
             // bind.
             isTimerTag=false;
             this.mLimit=mLimit;
+            this.newListBeans=newListBeans;
+            this.bigListBeans=bigListBeans;
+            this.wordListBeans=wordListBeans;
             notifyDataSetChanged();
         }else {
             // Same limit period: keep the running timer and only refresh the lists
@@ -76,6 +79,9 @@ public class HomeFragmentRushAdapter extends DelegateAdapter.Adapter<HomeFragmen
                 // new count_down.
                 isTimerTag=false;
                 this.mLimit=mLimit;
+                this.newListBeans=newListBeans;
+                this.bigListBeans=bigListBeans;
+                this.wordListBeans=wordListBeans;
                 notifyDataSetChanged();
             }
         }
@@ -120,7 +126,11 @@ public class HomeFragmentRushAdapter extends DelegateAdapter.Adapter<HomeFragmen
     @Override
     public void onBindViewHolder(@NonNull HomeRushViewHolder holder, int position) {
         try {
+            // A slot that a shorter list leaves empty opens nothing.
+            holder.ivLimitOne.setOnClickListener(null);
+            holder.ivLimitTwo.setOnClickListener(null);
             if (mLimit != null&&mLimit.time!=null) {
+                holder.rushview.setVisibility(View.VISIBLE);
                 // Binding repeats on every notifyDataSetChanged. The flag keeps the countdown to
                 // one start per limit period.
                 if (!isTimerTag) {
@@ -143,7 +153,7 @@ public class HomeFragmentRushAdapter extends DelegateAdapter.Adapter<HomeFragmen
                 }
 
                 // With two or more items, only the first two are shown. With one item, only the
-                // first slot is loaded and the second slot is not touched. An empty list shows the
+                // first slot is loaded and the second shows its placeholder. An empty list shows the
                 // two placeholder images.
                 if (mLimit.getList() != null && mLimit.getList().size() >= 2) {
 
@@ -165,6 +175,7 @@ public class HomeFragmentRushAdapter extends DelegateAdapter.Adapter<HomeFragmen
                     });
                 }else if (mLimit.getList() != null && mLimit.getList().size() == 1) {
                     GlideLoader.getInstance().get(mLimit.getList().get(0).getFile(), holder.ivLimitOne);
+                    holder.ivLimitTwo.setImageResource(R.mipmap.shangpin_iv);
                     holder.ivLimitOne.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

@@ -3,8 +3,11 @@ package com.lc.fantaxiapp.fragment.home_multiple_new;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.RadioButton;
 
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lc.fantaxiapp.AppTestCase;
@@ -18,7 +21,9 @@ import com.lc.fantaxiapp.activity.RushActivity;
 import com.lc.fantaxiapp.activity.ScanQRCodeActivity;
 import com.lc.fantaxiapp.activity.SearchResultActivity;
 import com.lc.fantaxiapp.activity.WebActivity;
+import com.lc.fantaxiapp.deleadapter.home_multiple_new.HomeFragmentRushAdapter;
 import com.lc.fantaxiapp.dialog.NewPersonDialog;
+import com.lc.fantaxiapp.entity.HomeDataBean;
 import com.lc.fantaxiapp.eventbus.TimerRefreshEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -174,5 +179,36 @@ public class HomeFragmentTest extends AppTestCase {
         ShadowDialog.reset();
         startHome();
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** A reload of the rush block: its lists are the new ones, the countdown shows again, a slot left empty opens nothing. */
+    @Test
+    public void rushBlockFollowsEachReload() {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        String lists = ",new_list:[{goods_id:'21'},{goods_id:'22'}],big_list:[{goods_id:'31'},{goods_id:'32'}],word_list:[{goods_id:'41'},{goods_id:'42'}]}";
+        HomeDataBean.DataBean none = gson.fromJson("{limit:{list:[]}" + lists.replace("'2", "'9"), HomeDataBean.DataBean.class);
+        HomeDataBean.DataBean two = gson.fromJson("{limit:{time:{limit_interval_id:1,count_down:60},list:[{goods_id:'11'},{goods_id:'12'}]}" + lists, HomeDataBean.DataBean.class);
+        HomeDataBean.DataBean one = gson.fromJson("{limit:{time:{limit_interval_id:2,count_down:60},list:[{goods_id:'11'}]}" + lists, HomeDataBean.DataBean.class);
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        RecyclerView rv = new RecyclerView(host);
+        VirtualLayoutManager manager = new VirtualLayoutManager(host);
+        DelegateAdapter delegate = new DelegateAdapter(manager);
+        rv.setLayoutManager(manager);
+        rv.setAdapter(delegate);
+        HomeFragmentRushAdapter rush = new HomeFragmentRushAdapter(host, none.getLimit(), none.getNew_list(), none.getBig_list(), none.getWord_list());
+        delegate.addAdapter(rush);
+        lay(rv);
+        assertEquals(android.view.View.GONE, rv.findViewById(R.id.rushview).getVisibility());
+
+        rush.setRushItem(two.getLimit(), two.getNew_list(), two.getBig_list(), two.getWord_list());
+        lay(rv);
+        assertEquals(android.view.View.VISIBLE, rv.findViewById(R.id.rushview).getVisibility());
+        rv.findViewById(R.id.iv_new_one).performClick();
+        assertEquals("21", shadowOf(host).getNextStartedActivity().getStringExtra("goods_id"));
+
+        rush.setRushItem(one.getLimit(), one.getNew_list(), one.getBig_list(), one.getWord_list());
+        lay(rv);
+        rv.findViewById(R.id.iv_limit_two).performClick();
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 }
