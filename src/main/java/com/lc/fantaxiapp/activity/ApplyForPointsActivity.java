@@ -55,15 +55,21 @@ public class ApplyForPointsActivity extends BaseActivity {
     private void bindEvent() {
 
         tv_tjsq.setOnClickListener(v -> {
-            // Only an empty field is rejected here; the text is trimmed afterwards.
-            if (tv_platform_jf.getText().toString().isEmpty()) {
+            // An empty or blank field is rejected here, and so is a number out of int range.
+            if (tv_platform_jf.getText().toString().trim().isEmpty()) {
                 ToastUtils.showShort("请输入积分");
                 return;
             }
             // The request takes type_id as a string, for example 3 becomes "3".
             tijaoIntegralPost.type_id = type_id + "";
             String trim = tv_platform_jf.getText().toString().trim();
-            int i = Integer.parseInt(trim);
+            int i;
+            try {
+                i = Integer.parseInt(trim);
+            } catch (NumberFormatException e) {
+                ToastUtils.showShort("积分数值有误");
+                return;
+            }
             tijaoIntegralPost.integral = i;
             tijaoIntegralPost.execute();
         });

@@ -73,7 +73,15 @@ public class BankCardActivity extends BaseActivity {
         } else {
           bandCardAdapter.addData(bankCardResult.result.data);
         }
+      } else if (what == 1) {
+        // the page that was not loaded is asked for again by the next load more
+        page--;
       }
+    }
+
+    @Override
+    public void onFail(String toast, int what) throws Exception {
+      if (what == 1) page--;
     }
 
     @Override

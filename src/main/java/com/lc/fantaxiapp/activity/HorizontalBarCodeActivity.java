@@ -103,4 +103,15 @@ public class HorizontalBarCodeActivity extends BaseActivity {
         runnable = null;
         handler = null;
     }
+
+    /** Leaving by the system back key, or any other way, stops the polling the same way. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
+        runnable = null;
+        handler = null;
+    }
 }

@@ -123,6 +123,8 @@ public class IntegralGoodDetailsActivity extends BaseActivity {
 
     @OnClick(R.id.integral_gooddetails_dh)
     public void onClick() {
+        // The price comes with the details; until they have loaded there is nothing to exchange.
+        if (jf == null) return;
         // The wallet request runs only after login, and it receives the token first so the balance
         // is for that user.
         LoginActivity.CheckLoginStartActivity(context, new LoginActivity.LoginCallBack() {

@@ -136,12 +136,14 @@ public class IntegralNewActivity extends BaseActivity {
                             @Override
                             public void onFinish(String classifyId) {
                                 integralGoodListPost.integral_classify_id = classifyId;
+                                integralGoodListPost.page = 1;
                                 goodTypeListAdapter.classfy_id = ciItem.id;
                                 integralGoodListPost.execute(context, true, 2);
                             }
                         });
                     } else {
                         integralGoodListPost.integral_classify_id = ciItem.id;
+                        integralGoodListPost.page = 1;
                         goodTypeListAdapter.classfy_id = ciItem.id;
                         integralGoodListPost.execute(context, true, 2);
                     }
@@ -158,6 +160,7 @@ public class IntegralNewActivity extends BaseActivity {
                 delegateAdapter.addAdapter(goodTypeListAdapter = new GoodTypeListAdapter(context, classilyTabItem, "0"));
                 integralGoodListPost.integral_classify_id = "0";
                 integralGoodListPost.type = "0";
+                integralGoodListPost.page = 1;
                 integralGoodListPost.execute(context, true, 0);
             } else if (what == 5) {
                 // Removes the previous category list so repeated resumes do not stack a second
@@ -168,9 +171,11 @@ public class IntegralNewActivity extends BaseActivity {
                 delegateAdapter.addAdapter(goodTypeListAdapter = new GoodTypeListAdapter(context, classilyTabItem, "0"));
                 integralGoodListPost.integral_classify_id = "0";
                 integralGoodListPost.type = "0";
+                integralGoodListPost.page = 1;
                 integralGoodListPost.execute(context, true, 0);
             } else {
-                // Keeps the current filters and replaces the goods list.
+                // Keeps the current filters and replaces the goods list from its first page.
+                integralGoodListPost.page = 1;
                 integralGoodListPost.execute(context, true, 1);
             }
         }
@@ -308,9 +313,11 @@ public class IntegralNewActivity extends BaseActivity {
             signInPost.execute(context, false, 0);
         } else if (event.type == 0) {
             integralGoodListPost.type = "0";
+            integralGoodListPost.page = 1;
             integralGoodListPost.execute(context, 2, false);
         } else if (event.type == 1) {
             integralGoodListPost.type = "1";
+            integralGoodListPost.page = 1;
             integralGoodListPost.execute(context, 2, false);
         } else if (event.type == 3) {
             integralHomePost.execute(context, true, 0);

@@ -87,8 +87,9 @@ public class IntegralRecordActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // isFirst turns true only in onAsyLayoutInit, so a resume before the async layout is ready
-        // sends no request. The page number in use is whatever is currently set.
+        // sends no request. what 0 replaces the list, so it starts again from page 1.
         if(isFirst){
+            exchangeRecoverdPost.page = 1;
             exchangeRecoverdPost.execute(context, false, 0);
         }
     }

@@ -78,6 +78,13 @@ public class LogisticsCompanyActivity extends BaseActivity {
         expressListPost.execute();
     }
 
+    /** The picker is gone, so the caller's callback is let go. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        companyCallBack = null;
+    }
+
     public static void StartActivity(Context context, CompanyCallBack companyCallBack) {
         LogisticsCompanyActivity.companyCallBack = companyCallBack;
         Intent intent = new Intent(context, LogisticsCompanyActivity.class);

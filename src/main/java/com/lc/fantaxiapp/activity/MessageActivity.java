@@ -56,6 +56,8 @@ public class MessageActivity extends BaseActivity {
 
         @Override
         public void onSuccess(String toJson, int what, MessageListItem messageListItem) throws Exception {
+            // A next page that comes after the tab has changed belongs to no list on screen.
+            if (what != 0 && !messageListPost.type.equals(loadMoreType)) return;
             if (messageListItem.code == 0) {
                 currentInfo = messageListItem;
                 // More pages exist while total exceeds the rows loaded so far. For example, total
@@ -120,6 +122,8 @@ public class MessageActivity extends BaseActivity {
         }
     }
 
+    /** The tab whose next page was asked for last. */
+    private String loadMoreType;
     public MessageLogisticsView logisticsView;
     public MessageNoticeView noticeView;
     public MessageDiscountView discountView;
@@ -160,6 +164,7 @@ public class MessageActivity extends BaseActivity {
                     // The next page is one past the last page received, e.g. current_page 2
                     // requests page 3.
                     messageListPost.page = currentInfo.current_page + 1;
+                    loadMoreType = messageListPost.type;
                     messageListPost.execute(context, false, 1);
                 } else {
                     smartRefreshLayout.finishLoadMore();

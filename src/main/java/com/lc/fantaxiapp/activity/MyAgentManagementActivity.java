@@ -263,6 +263,7 @@ public class MyAgentManagementActivity extends BaseActivity implements View.OnCl
                         tv_message_count.setText(data.data.msg_num);
                     } else {
                         new_message.setVisibility(View.GONE);
+                        tv_message_count.setVisibility(View.GONE);
                     }
                 } else {
                     Intent intent = new Intent(MyAgentManagementActivity.this, InvitationCodeActivity.class);

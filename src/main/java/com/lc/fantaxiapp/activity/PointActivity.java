@@ -145,17 +145,16 @@ public class PointActivity extends BaseActivity {
                     tv_has_sign.setText("已经连续签到"+info.memberInfo.continuous_days+"天");
                     tv_tomorrow.setText("明天+"+info.memberInfo.integral);
                 }
-                // Goods load only after member data returns code 0, so a non-zero code leaves the
-                // grid unfilled.
-                pointGoodListPost.integral_classify_id="0";
-                pointGoodListPost.page = 1;
-                pointGoodListPost.execute(false);
             }
         }
 
         @Override
         public void onEnd(String toast, int type) throws Exception {
-
+            // Goods load after the member data whatever its reply; without it the header stays
+            // logged out.
+            pointGoodListPost.integral_classify_id="0";
+            pointGoodListPost.page = 1;
+            pointGoodListPost.execute(false);
         }
     });
 

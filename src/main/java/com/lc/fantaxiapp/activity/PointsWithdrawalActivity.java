@@ -58,9 +58,9 @@ public class PointsWithdrawalActivity extends BaseActivity {
                 ToastUtils.showShort("请输入提现金额");
             }
             else {
-                // Both strings are parsed as int. Decimals, non-digits or a missing extra make
-                // parseInt throw NumberFormatException.
-                if (Integer.parseInt(withdraw)>Integer.parseInt(jifen)){
+                // Both strings are parsed as numbers, so an amount or a balance with decimals
+                // compares too.
+                if (Double.parseDouble(withdraw)>Double.parseDouble(jifen)){
                     ToastUtils.showShort("提现金额不合理");
                 }
 

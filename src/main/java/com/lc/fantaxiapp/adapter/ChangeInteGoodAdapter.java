@@ -77,9 +77,8 @@ public abstract class ChangeInteGoodAdapter extends AppRecyclerAdapter {
 
                 }
 
-                // Falls back to position 1, not 0, when no row is selected or the sleep is
-                // interrupted.
-                return 1;
+                // Falls back to the first row when no row is selected or the sleep is interrupted.
+                return 0;
             }
 
             // Offset 0 puts the selected row at the start edge. This jump does not use the

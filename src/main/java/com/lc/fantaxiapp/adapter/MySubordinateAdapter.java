@@ -26,7 +26,9 @@ public class MySubordinateAdapter extends BaseRecyclerAdapter<LowerLevelBean.Dat
     @Override
     public void convert(BaseViewHolder holder, LowerLevelBean.DataBean.InfoBean item) {
         GlideLoader.getInstance().get(item.avatar, (ImageView) holder.itemView.findViewById(R.id.head), R.mipmap.my_default_big);
-        // Only level_id 1 to 4 set a badge. Level 4 also hides the next_level button.
+        // Only level_id 1 to 4 set a badge. Level 4 also hides the next_level button, which a
+        // reused row shows again for the other levels.
+        holder.itemView.findViewById(R.id.next_level).setVisibility(View.VISIBLE);
         switch (item.level_id) {
             case 1:
                 holder.setImageResource(R.id.img_level, R.mipmap.hhr);

@@ -34,7 +34,8 @@ public class MySubordinateChildAdapter extends BaseRecyclerAdapter<LowerLevelBea
         GlideLoader.getInstance().get(item.avatar, (ImageView) holder.itemView.findViewById(R.id.head), R.mipmap.my_default_big);
         holder.setText(R.id.tv_level, item.nickname);
         // Only level_id 1 to 4 set a badge. Level 4 also hides next_level, which was given its
-        // click listener above.
+        // click listener above and is shown again for the other levels of a reused row.
+        holder.itemView.findViewById(R.id.next_level).setVisibility(View.VISIBLE);
         switch (item.level_id) {
             case 1:
                 holder.setImageResource(R.id.img_level, R.mipmap.hhr);

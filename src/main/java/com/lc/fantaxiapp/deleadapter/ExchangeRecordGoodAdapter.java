@@ -102,6 +102,7 @@ public class ExchangeRecordGoodAdapter extends DelegateAdapter.Adapter<ExchangeR
             case "1":
                 holder.mRecordGoodType.setText("已发货");
                 holder.bottom.setVisibility(View.VISIBLE);
+                holder.qrsh.setVisibility(View.VISIBLE);
                 holder.scdd.setVisibility(View.GONE);
                 holder.payBottom.setVisibility(View.GONE);
                 break;

@@ -10,11 +10,16 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lc.fantaxiapp.R;
+import com.lc.fantaxiapp.adapter.MySubordinateAdapter;
+import com.lc.fantaxiapp.adapter.MySubordinateChildAdapter;
 import com.lc.fantaxiapp.dialog.NormalShareDialog;
+import com.lc.fantaxiapp.entity.LowerLevelBean;
 import com.lc.fantaxiapp.eventbus.MainItem;
 import com.lc.fantaxiapp.fragment.YouInvitedDLFragment;
 import com.lc.fantaxiapp.fragment.YouInvitedTGFragment;
+import com.lc.fantaxiapp.utils.BaseRecyclerAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -23,6 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -105,6 +113,18 @@ public class AgentInviteTest extends AgentTestCase {
 
         MySubordinateActivity mine = start(MySubordinateActivity.class);
         waitForRows(mine.findViewById(R.id.recyclerview), 3);
+
+        // a row that showed a merchant offers the next level again when reused for another partner
+        LowerLevelBean.DataBean.InfoBean partner = new LowerLevelBean.DataBean.InfoBean();
+        for (BaseRecyclerAdapter<LowerLevelBean.DataBean.InfoBean> adapter : Arrays.asList(
+                new MySubordinateAdapter(mine, new ArrayList<>()), new MySubordinateChildAdapter(mine, new ArrayList<>()))) {
+            BaseViewHolder row = adapter.onCreateViewHolder(merchants, 0);
+            partner.level_id = 4;
+            adapter.convert(row, partner);
+            partner.level_id = 2;
+            adapter.convert(row, partner);
+            assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.next_level).getVisibility());
+        }
     }
 
     @Test

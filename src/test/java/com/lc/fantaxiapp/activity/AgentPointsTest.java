@@ -53,6 +53,12 @@ public class AgentPointsTest extends AgentTestCase {
 
         apply.findViewById(R.id.tv_tjsq).performClick();
         assertEquals("请输入积分", ShadowToast.getTextOfLatestToast());
+        ((EditText) apply.findViewById(R.id.tv_platform_jf)).setText("   ");
+        apply.findViewById(R.id.tv_tjsq).performClick();
+        assertEquals("请输入积分", ShadowToast.getTextOfLatestToast());
+        ((EditText) apply.findViewById(R.id.tv_platform_jf)).setText("99999999999");
+        apply.findViewById(R.id.tv_tjsq).performClick();
+        assertEquals("积分数值有误", ShadowToast.getTextOfLatestToast());
         assertEquals(4, backend.arr("integral_applications").size());
     }
 
@@ -69,6 +75,11 @@ public class AgentPointsTest extends AgentTestCase {
         ((EditText) w.findViewById(R.id.tixian)).setText("500");
         w.findViewById(R.id.shenqing_tixian).performClick();
         assertNull(ShadowToast.getTextOfLatestToast());
+
+        PointsWithdrawalActivity decimal = start(PointsWithdrawalActivity.class, "money", "120.5");
+        ((EditText) decimal.findViewById(R.id.tixian)).setText("120.6");
+        decimal.findViewById(R.id.shenqing_tixian).performClick();
+        assertEquals("提现金额不合理", ShadowToast.getTextOfLatestToast());
     }
 
     private static RecyclerView tab(PointsApplicationActivity a, int position) {

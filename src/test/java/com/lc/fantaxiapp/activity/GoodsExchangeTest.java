@@ -58,6 +58,15 @@ public class GoodsExchangeTest extends PointsOrdersTestCase {
     }
 
     @Test
+    public void exchangeWaitsForTheGoodsDetails() {
+        final IntegralGoodDetailsActivity a = start(IntegralGoodDetailsActivity.class, "integral_order_id", "99");
+        waitFor(() -> backend.inFlight() == 0);
+        tap(a.mIntegralGooddetailsDh);
+        assertNull(a.jf);
+        assertNull(nextStarted());
+    }
+
+    @Test
     public void exchangeSpendsPointsAndMakesOrder() {
         login("13800000001");
         final ExchangeActivity a = start(ExchangeActivity.class, "integral_order_id", "3", "freightPrice", "10");

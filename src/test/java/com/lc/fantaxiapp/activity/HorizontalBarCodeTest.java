@@ -58,4 +58,21 @@ public class HorizontalBarCodeTest extends WalletTestCase {
         assertEquals(last, storedCode());
         assertNotEquals(first, last);
     }
+
+    @Test
+    public void leavingByTheBackKeyStopsThePolling() {
+        signIn(1);
+        org.robolectric.android.controller.ActivityController<HorizontalBarCodeActivity> c = Robolectric.buildActivity(HorizontalBarCodeActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), HorizontalBarCodeActivity.class)).setup();
+        TextView number = c.get().findViewById(R.id.horizontal_barcode_number);
+        waitFor(() -> backend.arr("users").get(0).getAsJsonObject().has("payment_code") && number.getText().toString().equals(storedCode()));
+        c.get().onBackPressed();
+        c.pause().stop().destroy();
+        String last = storedCode();
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            waitFor(() -> backend.inFlight() == 0);
+        }
+        assertEquals(last, storedCode());
+    }
 }

@@ -127,6 +127,12 @@ public class IntegralNewActivityTest extends AppTestCase {
         // the last page turns load more off; pull to refresh is off in this screen
         assertFalse(refresh.autoLoadMore());
         assertFalse(refresh.autoRefresh());
+
+        // another category starts again from its first page
+        find(a.recyclerview, R.id.classily_one_title, "美食").performClick();
+        waitFor(() -> a.currentInfo.total == 5);
+        assertEquals(1, a.currentInfo.current_page);
+        assertEquals("坚果礼盒", goods(a).get(0));
     }
 
     @Test

@@ -57,6 +57,16 @@ public class MessageTest extends WalletTestCase {
         waitFor(() -> rows(a) == 12);
         assertEquals(12, a.logisticsView.logisticsItems.size());
         assertFalse(refresh.autoLoadMore());
+
+        // a next page that comes after the tab has changed is shown in no tab
+        a.findViewById(R.id.order_tab_2).performClick();
+        waitFor(() -> rows(a) == 3);
+        a.findViewById(R.id.order_tab_1).performClick();
+        waitFor(() -> rows(a) == 10);
+        assertTrue(refresh.autoLoadMore());
+        a.findViewById(R.id.order_tab_3).performClick();
+        waitFor(() -> a.discountView != null && backend.inFlight() == 0);
+        assertEquals(0, a.discountView.messageDiscountItems.size());
     }
 
     @Test

@@ -46,6 +46,17 @@ public class OrdersTest extends PointsOrdersTestCase {
             assertTrue(s, texts.contains(s));
         }
         assertEquals(5, texts.stream().filter("晴雨伞"::equals).count() + texts.stream().filter("保温杯"::equals).count());
+
+        // a row that showed a received order offers the receipt again when reused for a shipped one
+        com.lc.fantaxiapp.entity.ExchangeGoodItem received = new com.lc.fantaxiapp.entity.ExchangeGoodItem(), shipped = new com.lc.fantaxiapp.entity.ExchangeGoodItem();
+        received.status = "2";
+        shipped.status = "1";
+        IntegralRecordActivity a = start(IntegralRecordActivity.class);
+        com.lc.fantaxiapp.deleadapter.ExchangeRecordGoodAdapter adapter = new com.lc.fantaxiapp.deleadapter.ExchangeRecordGoodAdapter(a, java.util.Arrays.asList(received, shipped));
+        com.lc.fantaxiapp.deleadapter.ExchangeRecordGoodAdapter.ViewHolder row = adapter.onCreateViewHolder(new android.widget.FrameLayout(a), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.record_good_qrsh).getVisibility());
     }
 
     @Test
@@ -76,6 +87,23 @@ public class OrdersTest extends PointsOrdersTestCase {
         waitForToast("删除成功");
         assertNull(order("3"));
 
+    }
+
+    @Test
+    public void comingBackShowsTheRecordsFromTheFirstPage() {
+        for (int i = 6; i <= 12; i++) {
+            com.google.gson.JsonObject copy = order("1").deepCopy();
+            copy.addProperty("integral_order_id", String.valueOf(i));
+            backend.arr("integral_orders").add(copy);
+        }
+        login("13800000001");
+        org.robolectric.android.controller.ActivityController<IntegralRecordActivity> c = org.robolectric.Robolectric.buildActivity(IntegralRecordActivity.class).setup();
+        IntegralRecordActivity a = c.get();
+        waitFor(() -> backend.inFlight() == 0 && a.currentInfo != null);
+        a.smartRefreshLayout.autoLoadMore();
+        waitFor(() -> a.currentInfo.result.current_page == 2);
+        c.pause().stop().restart().start().resume();
+        waitFor(() -> backend.inFlight() == 0 && a.currentInfo.result.current_page == 1);
     }
 
     @Test

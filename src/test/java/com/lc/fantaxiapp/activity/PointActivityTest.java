@@ -72,6 +72,13 @@ public class PointActivityTest extends AppTestCase {
     }
 
     @Test
+    public void anExpiredLoginStillShowsTheGoods() {
+        BaseApplication.BasePreferences.saveToken("expired");
+        PointActivity a = start();
+        waitFor(() -> shown(a, R.id.rl_login) == View.VISIBLE && texts(a.rv, R.id.good_point_title).size() == 10);
+    }
+
+    @Test
     public void loggedInSignsInFromTheHeader() {
         BaseApplication.BasePreferences.saveToken("token-13800000001");
         PointActivity a = start();
