@@ -60,9 +60,9 @@ public class SettingActivityTest extends SettingsTestCase {
         assertEquals("3.00KB", cacheLabel(setting));
 
         int[] rows = {R.id.setting_security, R.id.setting_address, R.id.setting_feedback, R.id.setting_aboutus,
-                R.id.setting_myinfomation, R.id.setting_connect};
+                R.id.setting_myinfomation, R.id.setting_connect, R.id.setting_copyright};
         Class<?>[] screens = {SecurityActivity.class, AddressActivity.class, FeedBackActivity.class, AboutUsActivity.class,
-                PersonalInfoActivity.class, AccountAssociationActivity.class};
+                PersonalInfoActivity.class, AccountAssociationActivity.class, ShopIdentificationActivity.class};
         for (int i = 0; i < rows.length; i++) {
             setting.findViewById(rows[i]).performClick();
             idle();
