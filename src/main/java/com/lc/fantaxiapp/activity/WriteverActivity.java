@@ -116,7 +116,7 @@ public class WriteverActivity extends BaseActivity {
             if (info.code == 0 && (code.length() == 4 || code.length() == 6)) {
                 checkSmsPost.type = "1";
                 checkSmsPost.phone = memberGetCodePost.phone;
-                checkSmsPost.code = mWriteverEdMa.getText().toString().trim();
+                checkSmsPost.code = code;
                 checkSmsPost.execute(context);
             }
             // Restarts the countdown after any response, whatever the code.

@@ -48,40 +48,33 @@ public class HomeFragmentRushAdapter extends DelegateAdapter.Adapter<HomeFragmen
     private List<HomeDataBean.DataBean.WordListBean> wordListBeans;
 
     /**
-     * Replaces the section data and returns this for chaining. A null limit or time, or a
-     * different limit_interval_id, replaces mLimit and the three lists. A matching id replaces only
-     * the lists and keeps mLimit. Each case calls notifyDataSetChanged, which rebinds the single
-     * item.
+     * Replaces the section data and returns this for chaining. The three lists are always
+     * replaced; a null limit or time, or a different limit_interval_id, also replaces mLimit, while
+     * a matching id keeps it. Each case calls notifyDataSetChanged, which rebinds the single item.
      */
     public HomeFragmentRushAdapter setRushItem( HomeDataBean.DataBean.LimitBean mLimit,
                                                 List<HomeDataBean.DataBean.NewListBean> newListBeans,
                                                 List<HomeDataBean.DataBean.BigListBean> bigListBeans,
                                                 List<HomeDataBean.DataBean.WordListBean> wordListBeans){
+        this.newListBeans=newListBeans;
+        this.bigListBeans=bigListBeans;
+        this.wordListBeans=wordListBeans;
         if (mLimit==null || mLimit.time==null ){
             // Clearing the flag lets a later limit with a time start its countdown on the next
             // bind.
             isTimerTag=false;
             this.mLimit=mLimit;
-            this.newListBeans=newListBeans;
-            this.bigListBeans=bigListBeans;
-            this.wordListBeans=wordListBeans;
             notifyDataSetChanged();
         }else {
-            // Same limit period: keep the running timer and only refresh the lists
+            // Same limit period: keep the running timer; the lists are refreshed above
             if (this.mLimit!=null && this.mLimit.time!=null
                     && mLimit.time.getLimit_interval_id()==this.mLimit.time.getLimit_interval_id()){
-                this.newListBeans=newListBeans;
-                this.bigListBeans=bigListBeans;
-                this.wordListBeans=wordListBeans;
                 notifyDataSetChanged();
             }else {
                 // A new interval id clears the flag, so the next bind starts a countdown from the
                 // new count_down.
                 isTimerTag=false;
                 this.mLimit=mLimit;
-                this.newListBeans=newListBeans;
-                this.bigListBeans=bigListBeans;
-                this.wordListBeans=wordListBeans;
                 notifyDataSetChanged();
             }
         }
