@@ -39,8 +39,16 @@ public abstract class AppTestCase {
         backend.pointApp();
     }
 
+    /**
+     * The app's requests still under way get their answers before the backend stops, so that none fails late and
+     * lands in the next test (the main looper's queue is dropped between tests).
+     */
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
+        java.lang.reflect.Field executor = com.zcx.helper.http.AsyPost.class.getDeclaredField("EXECUTOR");
+        executor.setAccessible(true);
+        java.util.concurrent.ThreadPoolExecutor requests = (java.util.concurrent.ThreadPoolExecutor) executor.get(null);
+        for (int i = 0; i < 200 && requests.getActiveCount() > 0; i++) Thread.sleep(10);
         backend.stop();
     }
 

@@ -133,8 +133,6 @@ public class HomeFragmentTest extends AppTestCase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         f.addcar.performClick();
         assertTrue(((RadioButton) controller.get().findViewById(R.id.main_tab_car)).isChecked());
-        // the cart tab's list has come before the screen closes
-        waitFor(() -> controller.get().findViewById(R.id.car_no_http).getVisibility() == android.view.View.GONE);
     }
 
     private void offShelf(String title) {
