@@ -19,22 +19,22 @@ import com.zcx.helper.glide.GlideLoader;
 import com.zcx.helper.scale.ScaleScreenHelperFactory;
 
 /**
- * Pager over mlist.list. Page 0 shows a video player instead of the image when that entry has a
+ * Pager over mItem.list. Page 0 shows a video player instead of the image when that entry has a
  * video URL.
  */
 public class PhotoPagerAdapter extends PagerAdapter {
 
-    private AdvertItem mlist;
+    private AdvertItem mItem;
     private Context mContext;
 
-    public PhotoPagerAdapter(AdvertItem list, Context context) {
-        this.mlist = list;
+    public PhotoPagerAdapter(AdvertItem item, Context context) {
+        this.mItem = item;
         this.mContext = context;
     }
 
     @Override
     public int getCount() {
-        return mlist.list.size();
+        return mItem.list.size();
     }
 
     @Override
@@ -48,13 +48,13 @@ public class PhotoPagerAdapter extends PagerAdapter {
 
         // Only position 0 can be a video, and only when entry 0's videoUrl is not empty per
         // TextUtil.isNull. Every other page stays an image.
-        if (position == 0 && !TextUtil.isNull(mlist.list.get(0).videoUrl)) {//显示视频
+        if (position == 0 && !TextUtil.isNull(mItem.list.get(0).videoUrl)) {//显示视频
             mImageView.setVisibility(View.GONE);
             mJzvdStd.setVisibility(View.VISIBLE);
-            mJzvdStd.setUp(mlist.list.get(0).videoUrl, "", JzvdStd.SCREEN_WINDOW_NORMAL);
-            Log.e("视频videourl==", mlist.list.get(0).videoUrl);
+            mJzvdStd.setUp(mItem.list.get(0).videoUrl, "", JzvdStd.SCREEN_WINDOW_NORMAL);
+            Log.e("视频videourl==", mItem.list.get(0).videoUrl);
             // The video's thumbnail comes from the same entry's picUrl.
-            GlideLoader.getInstance().get(mlist.list.get(0).picUrl, mJzvdStd.thumbImageView);
+            GlideLoader.getInstance().get(mItem.list.get(0).picUrl, mJzvdStd.thumbImageView);
             mJzvdStd.progressBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -76,17 +76,17 @@ public class PhotoPagerAdapter extends PagerAdapter {
         mImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The index passed on skips the video slot when mlist.videos is non-empty, so page
+                // The index passed on skips the video slot when mItem.videos is non-empty, so page
                 // 3 becomes 2. With no videos it stays 3.
                 mContext.startActivity(new Intent(mContext, MedioPhoneActivity.class)
-                        .putExtra("position", mlist.videos.size() == 0 ? position : position - 1)
-                        .putExtra("shop_goods", mlist)
+                        .putExtra("position", mItem.videos.size() == 0 ? position : position - 1)
+                        .putExtra("shop_goods", mItem)
                 );
             }
         });
 
         // The image is loaded even on a video page, where the image view is hidden.
-        GlideLoader.getInstance().get(mlist.list.get(position).picUrl, mImageView);
+        GlideLoader.getInstance().get(mItem.list.get(position).picUrl, mImageView);
 
         container.addView(view);
         return view;

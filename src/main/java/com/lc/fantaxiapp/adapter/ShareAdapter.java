@@ -40,7 +40,7 @@ public class ShareAdapter extends AppHolderAdapter<ShareItem,ShareAdapter.Hodler
         }
 
         @Override
-        protected void load(Context context, int alue, View view, ShareItem data) {
+        protected void load(Context context, int position, View view, ShareItem data) {
             // imageId must be a drawable resource id.
             image.setImageResource(data.imageId);
             name.setText(data.name);

@@ -79,7 +79,7 @@ public class ConfirmOrderCalculateView extends LinearLayout implements View.OnCl
         number.setText(num);
     }
 
-    public String getNubmer() {
+    public String getNumber() {
         return number.getText().toString();
     }
 

@@ -135,12 +135,12 @@ public class PosterTest extends AppTestCase {
         view.setNumber("2");
         view.findViewById(R.id.calculate_add).performClick();
         view.findViewById(R.id.calculate_minus).performClick();
-        assertEquals("2", view.getNubmer());
+        assertEquals("2", view.getNumber());
         view.findViewById(R.id.calculate_number).performClick();
         Dialog number = ShadowDialog.getLatestDialog();
         ((TextView) number.findViewById(R.id.number_input)).setText("5");
         number.findViewById(R.id.number_affirm).performClick();
-        assertEquals("5", view.getNubmer());
+        assertEquals("5", view.getNumber());
         assertEquals("[add2, del2, set5]", calls.toString());
 
         view.setNumber("x");
