@@ -58,7 +58,7 @@ public class PosterActivity extends BaseActivity {
         GlideLoader.getInstance().get(context, getIntent().getStringExtra("imagePath"), mPosterGoodImage);
         mPosterGoodTitle.setText(getIntent().getStringExtra("name"));
         // The currency sign is part of the string passed to MoneyUtils.
-        mPosterGoodPrice.setText(MoneyUtils.setMoneyAndSymbol2("¥" + getIntent().getStringExtra("price"), (float) 0.75));
+        mPosterGoodPrice.setText(MoneyUtils.setMoneyAndSymbol2("¥" + getIntent().getStringExtra("price"), 0.75f));
 
         // good_type picks the background, bottom banner and sales label. A null extra makes the
         // string switch throw NullPointerException, and an unknown value leaves the layout

@@ -42,7 +42,7 @@ public class GoodsInfoWebFragment extends AppV4Fragment {
     webSettings.setSupportZoom(false);
 
     // The test is strictly greater than 21, so this only runs on API 22 and up.
-    if (Build.VERSION.SDK_INT > 21) {
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
       wv_detail.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
     Bundle data = getArguments();
