@@ -25,17 +25,17 @@ import java.util.List;
 public class TcsdDialog extends BaseDialog {
 
     private OptionsPickerView pvCustomOptions;
-    private List<String> list = new ArrayList<>();
+    private List<String> days = new ArrayList<>();
     /**
-     * Second-level options; index i holds the slots shown for list entry i, so it must stay the
-     * same length as list.
+     * Second-level options; index i holds the slots shown for day i, so it must stay the
+     * same length as days.
      */
-    private List<List<String>> list2 = new ArrayList<>();
+    private List<List<String>> daySlots = new ArrayList<>();
     /**
-     * Every list2 entry points at this one list, so all days show the same slots; after the
+     * Every daySlots entry points at this one list, so all days show the same slots; after the
      * constructor it holds 16 entries.
      */
-    private List<String> list3 = new ArrayList<>();
+    private List<String> slots = new ArrayList<>();
 
     public TcsdDialog(Context context) {
         super(context);
@@ -51,65 +51,65 @@ public class TcsdDialog extends BaseDialog {
         // bottom.
         getWindow().setGravity(Gravity.BOTTOM);
 
-        list.add("今天2018-06-18|周二");
-        list2.add(list3);
-        list3.add("16:30-17:00");
+        days.add("今天2018-06-18|周二");
+        daySlots.add(slots);
+        slots.add("16:30-17:00");
 
-        list.add("今天2018-06-18|周二");
-        list2.add(list3);
-        list3.add("16:30-17:00");
+        days.add("今天2018-06-18|周二");
+        daySlots.add(slots);
+        slots.add("16:30-17:00");
 
-        list.add("今天2018-06-18|周二");
-        list2.add(list3);
-        list3.add("16:30-17:00");
+        days.add("今天2018-06-18|周二");
+        daySlots.add(slots);
+        slots.add("16:30-17:00");
 
-        list.add("今天2018-06-18|周二");
-        list2.add(list3);
-        list3.add("16:30-17:00");
+        days.add("今天2018-06-18|周二");
+        daySlots.add(slots);
+        slots.add("16:30-17:00");
 
-        list.add("今天2018-06-18|周二");
-        list2.add(list3);
-        list3.add("16:30-17:00");
+        days.add("今天2018-06-18|周二");
+        daySlots.add(slots);
+        slots.add("16:30-17:00");
 
-        list.add("今天2018-06-18|周二");
-        list2.add(list3);
-        list3.add("16:30-17:00");
+        days.add("今天2018-06-18|周二");
+        daySlots.add(slots);
+        slots.add("16:30-17:00");
 
-        list.add("今天2018-06-18|周二");
-        list2.add(list3);
-        list3.add("16:30-17:00");
+        days.add("今天2018-06-18|周二");
+        daySlots.add(slots);
+        slots.add("16:30-17:00");
 
-        list.add("今天2018-06-18|周二");
-        list2.add(list3);
-        list3.add("16:30-17:00");
+        days.add("今天2018-06-18|周二");
+        daySlots.add(slots);
+        slots.add("16:30-17:00");
 
-        list.add("今天2018-06-18|周二");
-        list2.add(list3);
-        list3.add("16:30-17:00");
+        days.add("今天2018-06-18|周二");
+        daySlots.add(slots);
+        slots.add("16:30-17:00");
 
-        list.add("今天2018-06-18|周二");
-        list2.add(list3);
-        list3.add("16:30-17:00");
+        days.add("今天2018-06-18|周二");
+        daySlots.add(slots);
+        slots.add("16:30-17:00");
 
-        list.add("今天2018-06-18|周二");
-        list2.add(list3);
-        list3.add("16:30-17:00");
+        days.add("今天2018-06-18|周二");
+        daySlots.add(slots);
+        slots.add("16:30-17:00");
 
-        list.add("今天2018-06-18|周二");
-        list2.add(list3);
-        list3.add("16:30-17:00");
-        list.add("今天2018-06-18|周二");
-        list2.add(list3);
-        list3.add("16:30-17:00");
-        list.add("今天2018-06-18|周二");
-        list2.add(list3);
-        list3.add("16:30-17:00");
-        list.add("今天2018-06-18|周二");
-        list2.add(list3);
-        list3.add("16:30-17:00");
-        list.add("今天2018-06-18|周二");
-        list2.add(list3);
-        list3.add("16:30-17:00");
+        days.add("今天2018-06-18|周二");
+        daySlots.add(slots);
+        slots.add("16:30-17:00");
+        days.add("今天2018-06-18|周二");
+        daySlots.add(slots);
+        slots.add("16:30-17:00");
+        days.add("今天2018-06-18|周二");
+        daySlots.add(slots);
+        slots.add("16:30-17:00");
+        days.add("今天2018-06-18|周二");
+        daySlots.add(slots);
+        slots.add("16:30-17:00");
+        days.add("今天2018-06-18|周二");
+        daySlots.add(slots);
+        slots.add("16:30-17:00");
 
         // Must run after the lists are filled, because setPicker reads them right away.
         initCustomOptionPicker();
@@ -130,7 +130,7 @@ public class TcsdDialog extends BaseDialog {
                     public void customLayout(View v) {
                         // Assumes the custom layout has this cancel id; findViewById returns null
                         // otherwise and the next line throws.
-                        final TextView tvCancel = (TextView) v.findViewById(R.id.dialog_tv_cancle);
+                        final TextView tvCancel = v.findViewById(R.id.dialog_tv_cancle);
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -142,8 +142,8 @@ public class TcsdDialog extends BaseDialog {
                 })
                 .isDialog(true)
                 .build();
-        // Two-level picker: 16 days, each paired with the list2 entry at the same index.
-        pvCustomOptions.setPicker(list, list2);
+        // Two-level picker: 16 days, each paired with the daySlots entry at the same index.
+        pvCustomOptions.setPicker(days, daySlots);
         pvCustomOptions.show();
     }
 }
