@@ -33,7 +33,7 @@ public class Banner2ViewHolder implements MYViewHolder<ThemeBean> {
         // needs mImageView, so this must run first.
         View v = LayoutInflater.from(context).inflate(R.layout.banner_item_2, null);
         ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) v);
-        mImageView= (ImageView) v.findViewById(R.id.banner_image_2);
+        mImageView= v.findViewById(R.id.banner_image_2);
         return v;
     }
 

@@ -28,7 +28,7 @@ public class Banner3ViewHolder implements MYViewHolder<ThemeBean> {
     public View createView(Context context) {
         View v = LayoutInflater.from(context).inflate(R.layout.banner_item_3, null);
         ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) v);
-        mImageView= (ImageView) v.findViewById(R.id.banner_image_3);
+        mImageView= v.findViewById(R.id.banner_image_3);
         return v;
     }
 

@@ -34,7 +34,7 @@ public class BannerViewHolder implements MYViewHolder<ThemeBean> {
         // on this field being set.
         View v = LayoutInflater.from(context).inflate(R.layout.banner_item, null);
         ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) v);
-        mImageView= (ImageView) v.findViewById(R.id.banner_image);
+        mImageView= v.findViewById(R.id.banner_image);
         return v;
     }
 

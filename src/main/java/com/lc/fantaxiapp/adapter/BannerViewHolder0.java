@@ -29,7 +29,7 @@ public class BannerViewHolder0 implements MYViewHolder<ThemeBean> {
     public View createView(final Context context) {
         View v = LayoutInflater.from(context).inflate(R.layout.banner_item0, null);
         ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) v);
-        mImageView = (ImageView) v.findViewById(R.id.banner0_image);
+        mImageView = v.findViewById(R.id.banner0_image);
         return v;
     }
 
