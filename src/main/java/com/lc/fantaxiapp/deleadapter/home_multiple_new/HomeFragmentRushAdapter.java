@@ -42,7 +42,7 @@ public class HomeFragmentRushAdapter extends DelegateAdapter.Adapter<HomeFragmen
     private Context mContext;
     private final LinearLayoutHelper linearLayoutHelper;
     private HomeDataBean.DataBean.LimitBean mLimit;
-    private boolean isTimerTag;
+    private boolean timerStarted;
     private List<HomeDataBean.DataBean.NewListBean> newListBeans;
     private List<HomeDataBean.DataBean.BigListBean> bigListBeans;
     private List<HomeDataBean.DataBean.WordListBean> wordListBeans;
@@ -62,7 +62,7 @@ public class HomeFragmentRushAdapter extends DelegateAdapter.Adapter<HomeFragmen
         if (mLimit==null || mLimit.time==null ){
             // Clearing the flag lets a later limit with a time start its countdown on the next
             // bind.
-            isTimerTag=false;
+            timerStarted=false;
             this.mLimit=mLimit;
             notifyDataSetChanged();
         }else {
@@ -73,7 +73,7 @@ public class HomeFragmentRushAdapter extends DelegateAdapter.Adapter<HomeFragmen
             }else {
                 // A new interval id clears the flag, so the next bind starts a countdown from the
                 // new count_down.
-                isTimerTag=false;
+                timerStarted=false;
                 this.mLimit=mLimit;
                 notifyDataSetChanged();
             }
@@ -82,7 +82,7 @@ public class HomeFragmentRushAdapter extends DelegateAdapter.Adapter<HomeFragmen
     }
 
     /**
-     * isTimerTag starts false, so the first bind starts the countdown. mContext is used both for
+     * timerStarted starts false, so the first bind starts the countdown. mContext is used both for
      * inflating and for starting activities.
      */
     public HomeFragmentRushAdapter(Context mContext,
@@ -126,7 +126,7 @@ public class HomeFragmentRushAdapter extends DelegateAdapter.Adapter<HomeFragmen
                 holder.rushview.setVisibility(View.VISIBLE);
                 // Binding repeats on every notifyDataSetChanged. The flag keeps the countdown to
                 // one start per limit period.
-                if (!isTimerTag) {
+                if (!timerStarted) {
                     // count_down is scaled by 1000 before it is passed on, e.g. 90 becomes 90000.
                     holder.rushview.setDownTime(mLimit.time.getCount_down() * 1000);
                     holder.rushview.startDownTimer();
@@ -136,13 +136,12 @@ public class HomeFragmentRushAdapter extends DelegateAdapter.Adapter<HomeFragmen
                         @Override
                         public void onFinish() {
 
-                            TimerRefreshEvent timerRefreshEvent = new TimerRefreshEvent();
-                            EventBus.getDefault().post(timerRefreshEvent);
+                            EventBus.getDefault().post(new TimerRefreshEvent());
                         }
                     });
                     // The flag is set only after the timer is started and its listener is
                     // attached.
-                    isTimerTag=true;
+                    timerStarted=true;
                 }
 
                 // With two or more items, only the first two are shown. With one item, only the

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class HomeLimitBuyAdapter extends DelegateAdapter.Adapter<HomeLimitBuyAdapter.ViewHolder> {
     private Context mContext;
-    private final SingleLayoutHelper linearLayoutHelper;
+    private final SingleLayoutHelper layoutHelper;
     private HomeDataBean.DataBean.LimitBean mLimit;
     private final HomeLimitTabAdapter tabAdapter;
 
@@ -41,16 +41,16 @@ public class HomeLimitBuyAdapter extends DelegateAdapter.Adapter<HomeLimitBuyAda
      * One tab adapter is built per section and reused on every bind, so each bind replaces its
      * listener instead of adding another.
      */
-    public HomeLimitBuyAdapter(Context context, HomeDataBean.DataBean.LimitBean list) {
+    public HomeLimitBuyAdapter(Context context, HomeDataBean.DataBean.LimitBean limit) {
         mContext = context;
-        linearLayoutHelper = new SingleLayoutHelper();
-        mLimit = list;
+        layoutHelper = new SingleLayoutHelper();
+        mLimit = limit;
         tabAdapter = new HomeLimitTabAdapter(mContext,mLimit);
     }
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return linearLayoutHelper;
+        return layoutHelper;
     }
 
     @NonNull
@@ -77,8 +77,7 @@ public class HomeLimitBuyAdapter extends DelegateAdapter.Adapter<HomeLimitBuyAda
 
             @Override
             public void onFinish() {
-                TimerRefreshEvent timerRefreshEvent = new TimerRefreshEvent();
-                EventBus.getDefault().post(timerRefreshEvent);
+                EventBus.getDefault().post(new TimerRefreshEvent());
             }
         });
         // Each RecyclerView gets its own new layout manager on every bind, since a manager can
