@@ -109,7 +109,7 @@ public class HomeLimitListAdapter extends DelegateAdapter.Adapter<HomeLimitListA
         ChangeUtils.setViewColor(holder.rlBuy);
         ChangeUtils.setstroke(holder.rl_buy_empty,1);
         // The progress drawable is rebuilt on every bind, so it picks up the current theme color.
-        setP(holder);
+        setProgressDrawable(holder);
         // Any non-zero tab shows only the preheat label and hides the progress bar, its labels and
         // both buy buttons.
         if (mPosition != 0){
@@ -148,7 +148,7 @@ public class HomeLimitListAdapter extends DelegateAdapter.Adapter<HomeLimitListA
      * Builds a rounded progress drawable from a grey track and a fill clipped horizontally by the
      * bar's level. All eight corner values are 10dp.
      */
-    private void setP(ViewHolder holder) {
+    private void setProgressDrawable(ViewHolder holder) {
         float[] f = new float[8];
         int roundRadius = DensityUtil.dip2px(10);
         f[0] = roundRadius;

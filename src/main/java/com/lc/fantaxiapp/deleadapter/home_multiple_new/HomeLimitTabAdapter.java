@@ -31,12 +31,12 @@ public class HomeLimitTabAdapter extends DelegateAdapter.Adapter<HomeLimitTabAda
      * Holds the whole limit section, but only its time data is shown. The tab count is 1 whenever
      * this is non-null.
      */
-    private HomeDataBean.DataBean.LimitBean mList;
+    private HomeDataBean.DataBean.LimitBean mLimit;
 
-    public HomeLimitTabAdapter(Context context, HomeDataBean.DataBean.LimitBean list) {
+    public HomeLimitTabAdapter(Context context, HomeDataBean.DataBean.LimitBean limit) {
         mContext = context;
         linearLayoutHelper = new LinearLayoutHelper();
-        mList = list;
+        mLimit = limit;
     }
 
     @Override
@@ -59,7 +59,7 @@ public class HomeLimitTabAdapter extends DelegateAdapter.Adapter<HomeLimitTabAda
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         holder.ivIndicator.setVisibility(View.VISIBLE);
-        holder.tvTime.setText(mList.time.getInterval_name());
+        holder.tvTime.setText(mLimit.time.getInterval_name());
         ChangeUtils.setTextColor(holder.tvTime);
         ChangeUtils.setTextColor(holder.tvStatus);
         ChangeUtils.setImageColor(holder.ivIndicator);
@@ -80,7 +80,7 @@ public class HomeLimitTabAdapter extends DelegateAdapter.Adapter<HomeLimitTabAda
 
     @Override
     public int getItemCount() {
-        return mList != null ? 1 : 0;
+        return mLimit != null ? 1 : 0;
     }
 
     public void setListener(OnTabSelectListener listener) {
