@@ -26,13 +26,13 @@ public class CustomBehavior extends AppBarLayout.Behavior {
         super(context, attrs);
 
         if (mScroller == null) {
-            getParentScroller(context);
+            setParentScroller(context);
         }
     }
 
 
     // Replaces the parent behavior's private scroller so its fling can be stopped here
-    private void getParentScroller(Context context) {
+    private void setParentScroller(Context context) {
         if (mScroller != null) {
             return;
         }
