@@ -56,7 +56,7 @@ public class IntegralRecordActivity extends BaseActivity {
                     //判断有没有下一页
                     smartRefreshLayout.setEnableLoadMore(info.result.total > (info.result.current_page * info.result.per_page));
                     // Pull-to-refresh is turned off when there are no records at all.
-                    smartRefreshLayout.setEnableRefresh(info.result.total == 0 ? false : true);
+                    smartRefreshLayout.setEnableRefresh(info.result.total != 0);
                     if (info.result.data.size() == 0) {
                         AsyViewLayout.AsyList nothing = new AsyViewLayout.AsyList();
                         nothing.comeType = "1";
@@ -69,7 +69,7 @@ public class IntegralRecordActivity extends BaseActivity {
                 }else{
                     // Appending relies on the adapter created by an earlier what == 0 response
                     // that had data.
-                    adapter.wntjItem.addAll(info.result.data);
+                    adapter.records.addAll(info.result.data);
                     adapter.notifyDataSetChanged();
                 }
                 // Runs for both first-page and appended responses.
@@ -113,7 +113,7 @@ public class IntegralRecordActivity extends BaseActivity {
                     // The next page is taken from the last response rather than from a local
                     // counter.
                     exchangeRecoverdPost.page = currentInfo.result.current_page + 1;
-                    exchangeRecoverdPost.execute(IntegralRecordActivity.this.context, false, 1);
+                    exchangeRecoverdPost.execute(context, false, 1);
                 } else {
                     smartRefreshLayout.finishLoadMore();
                     smartRefreshLayout.finishRefresh();

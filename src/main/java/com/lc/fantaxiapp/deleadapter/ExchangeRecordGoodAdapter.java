@@ -51,13 +51,13 @@ public class ExchangeRecordGoodAdapter extends DelegateAdapter.Adapter<ExchangeR
      * The caller's list is kept as passed. A successful delete removes entries from that same
      * list.
      */
-    public List<ExchangeGoodItem> wntjItem;
+    public List<ExchangeGoodItem> records;
     //存储支付的popup
     private PaySelectPopup mPaySelectPopup = null;
-    public ExchangeRecordGoodAdapter(Activity activity, List<ExchangeGoodItem> wntjItem) {
+    public ExchangeRecordGoodAdapter(Activity activity, List<ExchangeGoodItem> records) {
         this.activity = activity;
         this.layoutHelper = new LinearLayoutHelper();
-        this.wntjItem = wntjItem;
+        this.records = records;
     }
 
     @Override
@@ -72,13 +72,13 @@ public class ExchangeRecordGoodAdapter extends DelegateAdapter.Adapter<ExchangeR
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final ExchangeGoodItem plateItem = wntjItem.get(position);
+        final ExchangeGoodItem record = records.get(position);
         // This is built on each bind and only handed to the logistics screen as a one-item list.
         final LogisticsGoodItem logisticsGoodItem = new LogisticsGoodItem();
-        logisticsGoodItem.thumb = plateItem.file;
-        GlideLoader.getInstance().get(activity, plateItem.file, holder.mRecordGoodPic);
-        logisticsGoodItem.title = plateItem.integral_name;
-        holder.mRecordGoodGooddes.setText(plateItem.integral_name);
+        logisticsGoodItem.thumb = record.file;
+        GlideLoader.getInstance().get(activity, record.file, holder.mRecordGoodPic);
+        logisticsGoodItem.title = record.integral_name;
+        holder.mRecordGoodGooddes.setText(record.integral_name);
 
 
         ChangeUtils.setTextColor(holder.qrsh);
@@ -91,7 +91,7 @@ public class ExchangeRecordGoodAdapter extends DelegateAdapter.Adapter<ExchangeR
         holder.recordFreightMoney.setVisibility(View.GONE);
         // The status is matched as a string. Any value other than "0" to "4" skips every case, so
         // the bars keep whatever the previous bind set.
-        switch (plateItem.status) {
+        switch (record.status) {
 
 //            订单状态：0未发货，1已发货，2已收货，3待支付运费，4已取消
             case "0":
@@ -116,7 +116,7 @@ public class ExchangeRecordGoodAdapter extends DelegateAdapter.Adapter<ExchangeR
             case "3":
                 holder.recordFreightMoney.setVisibility(View.VISIBLE);
                 // Freight is shown as raw text after "运费：¥". For example, "8" shows as "运费：¥8".
-                holder.recordFreightMoney.setText("运费：¥" + plateItem.freight_price);
+                holder.recordFreightMoney.setText("运费：¥" + record.freight_price);
                 holder.mRecordGoodType.setText("待支付运费");
                 holder.mRecordGoodType.setTextColor(activity.getResources().getColor(R.color.main_color));
                 holder.bottom.setVisibility(View.GONE);
@@ -130,13 +130,13 @@ public class ExchangeRecordGoodAdapter extends DelegateAdapter.Adapter<ExchangeR
                 break;
 
         }
-        holder.mRecordGoodAttr.setText(plateItem.attr);
-        holder.mRecordGoodIntegral.setText(plateItem.integral);
+        holder.mRecordGoodAttr.setText(record.attr);
+        holder.mRecordGoodIntegral.setText(record.integral);
         ChangeUtils.setTextColor(holder.mRecordGoodIntegral);
         holder.mRecordGoodAdd.setVisibility(View.GONE);
         holder.mRecordGoodMoney.setVisibility(View.GONE);
         // For example, integral "100" gives "100积分".
-        logisticsGoodItem.price = plateItem.integral+"积分";
+        logisticsGoodItem.price = record.integral+"积分";
 
         // A confirm dialog runs first, then the cancel post.
         holder.recordCancelOrder.setOnClickListener(new View.OnClickListener() {
@@ -153,12 +153,12 @@ public class ExchangeRecordGoodAdapter extends DelegateAdapter.Adapter<ExchangeR
                                 if (info.code==0){
                                     // On code 0 the item is marked cancelled locally and the list
                                     // redrawn, so the row shows 已取消 without a reload.
-                                    plateItem.status = "4";
+                                    record.status = "4";
                                     notifyDataSetChanged();
                                 }
                             }
                         });
-                        post.integral_order_id = plateItem.integral_order_id;
+                        post.integral_order_id = record.integral_order_id;
                         post.execute(activity);
                     }
                 }.show();
@@ -178,12 +178,12 @@ public class ExchangeRecordGoodAdapter extends DelegateAdapter.Adapter<ExchangeR
                                 if (info.code==0){
                                     // On code 0 the item is marked received locally, so it rebinds
                                     // under case "2".
-                                    plateItem.status = "2";
+                                    record.status = "2";
                                     notifyDataSetChanged();
                                 }
                             }
                         });
-                        post.integral_order_id = plateItem.integral_order_id;
+                        post.integral_order_id = record.integral_order_id;
                         post.execute(activity);
                     }
                 }.show();
@@ -199,10 +199,10 @@ public class ExchangeRecordGoodAdapter extends DelegateAdapter.Adapter<ExchangeR
                 // shop_goods carries the single-item list as a Serializable. The status extra is
                 // the fixed string "integral".
                 activity.startActivity(new Intent(activity, LogisticsDetailsActivity.class)
-                        .putExtra("express_value", plateItem.express_value)
-                        .putExtra("express_number", plateItem.express_number)
+                        .putExtra("express_value", record.express_value)
+                        .putExtra("express_number", record.express_number)
                         .putExtra("shop_goods", (Serializable) goodItems)
-                        .putExtra("integral_order_id", plateItem.integral_order_id)
+                        .putExtra("integral_order_id", record.integral_order_id)
                         .putExtra("status","integral"));
             }
         });
@@ -215,7 +215,7 @@ public class ExchangeRecordGoodAdapter extends DelegateAdapter.Adapter<ExchangeR
                     public void onAffirm() {
                         // The shared post gets this row's order id, and execute passes the
                         // bind-time position. recoveryDeletePost's callback removes that index.
-                        recoveryDeletePost.integral_order_id = plateItem.integral_order_id;
+                        recoveryDeletePost.integral_order_id = record.integral_order_id;
                         recoveryDeletePost.execute(position);
                     }
                 }.show();
@@ -224,7 +224,7 @@ public class ExchangeRecordGoodAdapter extends DelegateAdapter.Adapter<ExchangeR
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.startActivity(new Intent(activity, IntegralOrderDetailsActivity.class).putExtra("integral_order_id", plateItem.integral_order_id));
+                activity.startActivity(new Intent(activity, IntegralOrderDetailsActivity.class).putExtra("integral_order_id", record.integral_order_id));
             }
         });
 
@@ -236,7 +236,7 @@ public class ExchangeRecordGoodAdapter extends DelegateAdapter.Adapter<ExchangeR
                 // The popup is built once, using the id of the first clicked row. Its item
                 // callback and dismiss listener do nothing.
                 if (mPaySelectPopup == null) {
-                    mPaySelectPopup = new PaySelectPopup(activity, plateItem.integral_order_id, new PaySelectPopup.OnItemClickCallBack() {
+                    mPaySelectPopup = new PaySelectPopup(activity, record.integral_order_id, new PaySelectPopup.OnItemClickCallBack() {
 
                         @Override
                         public void onItemClick(MultipleView itemView) {
@@ -255,7 +255,7 @@ public class ExchangeRecordGoodAdapter extends DelegateAdapter.Adapter<ExchangeR
 
                     // The order id is set again before every show because the popup outlives the
                     // row it was built for.
-                    mPaySelectPopup.setOrderId(plateItem.integral_order_id);
+                    mPaySelectPopup.setOrderId(record.integral_order_id);
                     mPaySelectPopup.showAtLocation(v, Gravity.BOTTOM, 0, 0);
                 }
             }
@@ -264,7 +264,7 @@ public class ExchangeRecordGoodAdapter extends DelegateAdapter.Adapter<ExchangeR
 
     @Override
     public int getItemCount() {
-        return wntjItem.size();
+        return records.size();
     }
 
     @Override
@@ -320,7 +320,7 @@ public class ExchangeRecordGoodAdapter extends DelegateAdapter.Adapter<ExchangeR
         public void onSuccess(String toast, int position, Object o, Info info) throws Exception {
             ToastUtils.showShort(info.message);
             if (info.code == 0) {
-                wntjItem.remove(position);
+                records.remove(position);
                 notifyDataSetChanged();
             }
         }
