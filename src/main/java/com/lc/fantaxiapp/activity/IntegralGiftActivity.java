@@ -44,7 +44,7 @@ public class IntegralGiftActivity extends BaseActivity {
         setContentViewAsy(R.layout.activity_integral_gift);
     }
 
-    public IntegralGiftPost exchangePost = new IntegralGiftPost(new AsyCallBack<IntegralExchangeModle>() {
+    public IntegralGiftPost giftPost = new IntegralGiftPost(new AsyCallBack<IntegralExchangeModle>() {
         @Override
         public void onSuccess(String toast, int what, IntegralExchangeModle integralExchangeModle) throws Exception {
             if (integralExchangeModle.getCode() == 0){
@@ -74,18 +74,18 @@ public class IntegralGiftActivity extends BaseActivity {
                 }else if (StringUtils.isEmpty(etCouponNum.getText())){
                     ToastUtils.showShort("请输入赠送积分");
                 }else {
-                    AffirmDialog order = new AffirmDialog(this, "请您确认转让手机号，确认不可退回") {
+                    AffirmDialog dialog = new AffirmDialog(this, "请您确认转让手机号，确认不可退回") {
                         @Override
                         public void onAffirm() {
                             // The field values are read when the user confirms, not when the
                             // dialog opens.
-                            exchangePost.integral_number = etCouponNum.getText().toString();
-                            exchangePost.mobile = etCouponTel.getText().toString();
-                            exchangePost.execute();
+                            giftPost.integral_number = etCouponNum.getText().toString();
+                            giftPost.mobile = etCouponTel.getText().toString();
+                            giftPost.execute();
                         }
                     };
-                    order.setAffirmBg(R.drawable.shape_solid_left_bottom_conrners_red);
-                    order.show();
+                    dialog.setAffirmBg(R.drawable.shape_solid_left_bottom_conrners_red);
+                    dialog.show();
                 }
                 break;
         }

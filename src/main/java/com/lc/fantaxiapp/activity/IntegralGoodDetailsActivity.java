@@ -43,9 +43,9 @@ public class IntegralGoodDetailsActivity extends BaseActivity {
             // onEnd still stops the refresh indicators.
             if (info.code == 0) {
                 info.url = "http://app.shop.example/v2.0/html/integral_view?integral_id=" + integralGoodPost.integral_id;
-                // The wallet check compares the balance against jf, so a detail load must succeed
+                // The wallet check compares the balance against integral, so a detail load must succeed
                 // before the exchange button can work.
-                jf = info.integral;
+                integral = info.integral;
                 setList(new IntegralGoodView(context, info));
                 freightPrice = info.freight_price;
             }
@@ -59,15 +59,15 @@ public class IntegralGoodDetailsActivity extends BaseActivity {
             smartRefreshLayout.finishRefresh();
         }
     });
-    public String jf;
+    public String integral;
     private String freightPrice;
-    private MyMywalletAsyPost myPost = new MyMywalletAsyPost(new AsyCallBack<MyMywalletModle>() {
+    private MyMywalletAsyPost walletPost = new MyMywalletAsyPost(new AsyCallBack<MyMywalletModle>() {
         @Override
         public void onSuccess(String toast, int what, MyMywalletModle myMywalletModle) throws Exception {
             if (myMywalletModle.code == 0) {
                 // Both values are strings parsed as floats. With a price of "120", a balance of
                 // "150" opens the exchange page and "100" shows the dialog instead.
-                if (Float.valueOf(myMywalletModle.data.pay_points) >= Float.valueOf(jf)) {
+                if (Float.valueOf(myMywalletModle.data.pay_points) >= Float.valueOf(integral)) {
                     // Forwards the same id that loaded this page, plus the freight price from the
                     // last successful detail load.
                     startActivity(new Intent(IntegralGoodDetailsActivity.this, ExchangeActivity.class)
@@ -124,14 +124,14 @@ public class IntegralGoodDetailsActivity extends BaseActivity {
     @OnClick(R.id.integral_gooddetails_dh)
     public void onClick() {
         // The price comes with the details; until they have loaded there is nothing to exchange.
-        if (jf == null) return;
+        if (integral == null) return;
         // The wallet request runs only after login, and it receives the token first so the balance
         // is for that user.
         LoginActivity.CheckLoginStartActivity(context, new LoginActivity.LoginCallBack() {
             @Override
             public void login(String token) {
-                myPost.refreshToken(token);
-                myPost.execute(true);
+                walletPost.refreshToken(token);
+                walletPost.execute(true);
             }
         }, 200);
     }

@@ -26,7 +26,7 @@ public class GoodsExchangeTest extends PointsOrdersTestCase {
     public void goodsWithEnoughPointsOpensExchange() {
         login("13800000001");
         final IntegralGoodDetailsActivity a = start(IntegralGoodDetailsActivity.class, "integral_order_id", "3");
-        waitFor(() -> "200".equals(a.jf));
+        waitFor(() -> "200".equals(a.integral));
         List<String> texts = texts(a);
         assertTrue(texts.contains("晴雨伞"));
         assertTrue(texts.contains("运费：¥10"));
@@ -43,7 +43,7 @@ public class GoodsExchangeTest extends PointsOrdersTestCase {
     public void notEnoughPointsLeadsToTasksAndLoggedOutAsksForLogin() {
         login("13800000001");
         final IntegralGoodDetailsActivity a = start(IntegralGoodDetailsActivity.class, "integral_order_id", "2");
-        waitFor(() -> "800".equals(a.jf));
+        waitFor(() -> "800".equals(a.integral));
         tap(a.mIntegralGooddetailsDh);
         AffirmLeftConfirmDialog d = dialog(AffirmLeftConfirmDialog.class);
         assertTrue(texts(d.getWindow().getDecorView()).contains("您的积分不足，去做任务领积分吧"));
@@ -52,7 +52,7 @@ public class GoodsExchangeTest extends PointsOrdersTestCase {
 
         com.lc.fantaxiapp.BaseApplication.BasePreferences.saveToken("");
         final IntegralGoodDetailsActivity out = start(IntegralGoodDetailsActivity.class, "integral_order_id", "1");
-        waitFor(() -> "300".equals(out.jf));
+        waitFor(() -> "300".equals(out.integral));
         tap(out.mIntegralGooddetailsDh);
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
@@ -62,7 +62,7 @@ public class GoodsExchangeTest extends PointsOrdersTestCase {
         final IntegralGoodDetailsActivity a = start(IntegralGoodDetailsActivity.class, "integral_order_id", "99");
         waitFor(() -> backend.inFlight() == 0);
         tap(a.mIntegralGooddetailsDh);
-        assertNull(a.jf);
+        assertNull(a.integral);
         assertNull(nextStarted());
     }
 
