@@ -75,8 +75,8 @@ public class IntegralDetailsActivity extends BaseActivity {
                     if (integralAdapter.info.size() == 0) {
                         AsyViewLayout.AsyList empty = new AsyViewLayout.AsyList();
                         empty.comeType = "1";
-                        empty.list.add(Integer.valueOf(R.mipmap.dhjl_no));
-                        empty.list.add(Integer.valueOf(R.string.no_recoverd));
+                        empty.list.add(R.mipmap.dhjl_no);
+                        empty.list.add(R.string.no_recoverd);
                         AsyActivityView.nothing(context, IntegralDetailsPost.class, empty);
                     }
                 }else {

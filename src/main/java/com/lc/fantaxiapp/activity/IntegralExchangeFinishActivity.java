@@ -17,7 +17,7 @@ public class IntegralExchangeFinishActivity extends BaseActivity {
     @Override
     public void onAsyLayoutInit(Bundle savedInstanceState) {
         setTitleName(context.getResources().getString(R.string.integral_duihuan));
-        TextView tv_integral = (TextView) findViewById(R.id.tv_integral_num);
+        TextView tv_integral = findViewById(R.id.tv_integral_num);
         // Defaults to 0 when no "num" extra was passed, so the screen shows 0.
         int num = getIntent().getIntExtra("num", 0);
         tv_integral.setText(String.valueOf(num));

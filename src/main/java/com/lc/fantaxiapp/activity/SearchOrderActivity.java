@@ -69,7 +69,7 @@ public class SearchOrderActivity extends BaseActivity {
         mSearchOrderList.setOnTagClickListener(new MyTagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, MyFlowLayout myFlowLayout) {
-                String keyword = (String) BaseApplication.BasePreferences.getHistory(order).get(position);
+                String keyword = BaseApplication.BasePreferences.getHistory(order).get(position);
                 BaseApplication.BasePreferences.putHistory(keyword, order,20);
                 setHistory();
                 // The keyword is the tapped tag's stored (untrimmed) history entry, which moves to
@@ -90,15 +90,15 @@ public class SearchOrderActivity extends BaseActivity {
                 setHistory();
                 break;
             case R.id.search_order_search:
-                String ed = mSearchOrderEd.getText().toString();
+                String keyword = mSearchOrderEd.getText().toString();
                 // Blank or whitespace-only input is not saved to history, but the search still
                 // opens with it.
                 if (!TextUtil.isNull(mSearchOrderEd.getText().toString().trim())) {
                     // The untrimmed text is stored; the tags trim it only for display.
-                    BaseApplication.BasePreferences.putHistory(ed, order,20);
+                    BaseApplication.BasePreferences.putHistory(keyword, order,20);
                     setHistory();
                 }
-                startActivity(new Intent(SearchOrderActivity.this,OrderSearchResaultActivity.class).putExtra("status",getIntent().getStringExtra("status")).putExtra("keyword", ed));
+                startActivity(new Intent(SearchOrderActivity.this,OrderSearchResaultActivity.class).putExtra("status",getIntent().getStringExtra("status")).putExtra("keyword", keyword));
                 break;
         }
     }

@@ -118,7 +118,7 @@ public abstract class InteChangeGoodDialog extends BaseDialog implements View.On
                 onDuiHuan();
                 break;
             case R.id.change_good_dia_lookall:
-                onLooKAllGood();
+                onLookAllGood();
                 break;
         }
         // This runs after every branch, so the dialog closes after any tap once its callback has
@@ -131,5 +131,5 @@ public abstract class InteChangeGoodDialog extends BaseDialog implements View.On
     public abstract void onPic2();
     public abstract void onPic3();
     public abstract void onDuiHuan();
-    public abstract void onLooKAllGood();
+    public abstract void onLookAllGood();
 }

@@ -122,7 +122,7 @@ public class LogisticsSearchTest extends PointsOrdersTestCase {
             public void onPic2() { calls.add("pic2"); }
             public void onPic3() { calls.add("pic3"); }
             public void onDuiHuan() { calls.add("duihuan"); }
-            public void onLooKAllGood() { calls.add("all"); }
+            public void onLookAllGood() { calls.add("all"); }
         };
         d.show();
         List<String> texts = texts(d.getWindow().getDecorView());
