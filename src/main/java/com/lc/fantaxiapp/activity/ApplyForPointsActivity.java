@@ -62,15 +62,13 @@ public class ApplyForPointsActivity extends BaseActivity {
             }
             // The request takes type_id as a string, for example 3 becomes "3".
             tijaoIntegralPost.type_id = type_id + "";
-            String trim = tv_platform_jf.getText().toString().trim();
-            int i;
+            String points = tv_platform_jf.getText().toString().trim();
             try {
-                i = Integer.parseInt(trim);
+                tijaoIntegralPost.integral = Integer.parseInt(points);
             } catch (NumberFormatException e) {
                 ToastUtils.showShort("积分数值有误");
                 return;
             }
-            tijaoIntegralPost.integral = i;
             tijaoIntegralPost.execute();
         });
     }

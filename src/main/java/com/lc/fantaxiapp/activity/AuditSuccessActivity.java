@@ -70,8 +70,7 @@ public class AuditSuccessActivity extends BaseActivity {
     public void onViewClicked() {
 
         // Copies copy_url as plain text under the label "Label" and echoes it in a toast.
-        ClipData mCilp = ClipData.newPlainText("Label", copy_url);
-        clipboardManager.setPrimaryClip(mCilp);
+        clipboardManager.setPrimaryClip(ClipData.newPlainText("Label", copy_url));
 
         ToastUtils.showShort("地址:" + copy_url + " 复制成功");
     }

@@ -28,8 +28,8 @@ public class InvitationCodeActivity extends BaseActivity {
      */
     public FillInviationCodePost fillInviationCodePost = new FillInviationCodePost(new AsyCallBack<AgentFillInviationCodeBean>() {
         @Override
-        public void onSuccess(String toast, int type, AgentFillInviationCodeBean groupBean) throws Exception {
-            ToastUtils.showShort(groupBean.message);
+        public void onSuccess(String toast, int type, AgentFillInviationCodeBean data) throws Exception {
+            ToastUtils.showShort(data.message);
             EventBus.getDefault().post(new MessageEvent("MessageUpdate"));
             finish();
         }

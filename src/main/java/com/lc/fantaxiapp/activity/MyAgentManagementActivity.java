@@ -176,8 +176,8 @@ public class MyAgentManagementActivity extends BaseActivity implements View.OnCl
                     ToastUtils.showShort("商家不能分享");
                     return;
                 }
-                Intent intent1 = new Intent(MyAgentManagementActivity.this, ShareInvitationActivity.class);
-                startActivity(intent1);
+                intent = new Intent(MyAgentManagementActivity.this, ShareInvitationActivity.class);
+                startActivity(intent);
                 break;
             case R.id.tijifen://提积分
                 intent = new Intent(MyAgentManagementActivity.this, PointsWithdrawalActivity.class);
@@ -222,7 +222,7 @@ public class MyAgentManagementActivity extends BaseActivity implements View.OnCl
     public MyAgentManagentPost myAgentManagentPost = new MyAgentManagentPost(new AsyCallBack<AgentHomepageBean>() {
 
         @Override
-        public void onSuccess(String str, int errorCode, AgentHomepageBean data) throws Exception {
+        public void onSuccess(String toast, int what, AgentHomepageBean data) throws Exception {
             // An empty response, or one without level_id, sends the user to InvitationCodeActivity
             // instead of filling in the page.
             if (!AllNullUtils.isEmpty(data.data)) {
@@ -276,8 +276,8 @@ public class MyAgentManagementActivity extends BaseActivity implements View.OnCl
         }
 
         @Override
-        public void onFail(String str, int errorCode) throws Exception {
-            super.onFail(str, errorCode);
+        public void onFail(String toast, int what) throws Exception {
+            super.onFail(toast, what);
         }
     });
 }

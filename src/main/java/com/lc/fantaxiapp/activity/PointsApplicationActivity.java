@@ -32,7 +32,7 @@ public class PointsApplicationActivity extends BaseActivity {
     /**
      * Returns the "money" extra, which is null when the starting intent lacks it.
      */
-    public String toValue(){
+    public String getMoney(){
         String money = getIntent().getStringExtra("money");
         return money;
     }

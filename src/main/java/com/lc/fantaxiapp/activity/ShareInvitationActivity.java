@@ -35,8 +35,8 @@ public class ShareInvitationActivity extends BaseActivity  implements View.OnCli
     private RecyclerView recyclerView;
     private TabLayout tablayout;
     private PromoterInvitationAdapter adapter;
-    private String inviteCode1;//推广员邀请码
-    private String inviteCode2;//代理商的邀请码
+    private String promoterCode;//推广员邀请码
+    private String agentCode;//代理商的邀请码
 
 
     private ImageView tg,dl;//推广员，代理商
@@ -150,20 +150,20 @@ public class ShareInvitationActivity extends BaseActivity  implements View.OnCli
             if (myInvitationCode!=null&&myInvitationCode.data!=null){
                 if (!myInvitationCode.data.Invite_code_1.equals("")){
                     if (!myInvitationCode.data.Invite_code_2.isEmpty()){
-                        // inviteCode1, which is shown first and for the tg button, takes
-                        // Invite_code_2. inviteCode2, used for the dl button, takes Invite_code_1.
-                        inviteCode2 = myInvitationCode.data.Invite_code_1;
-                        inviteCode1 = myInvitationCode.data.Invite_code_2;
+                        // promoterCode, which is shown first and for the tg button, takes
+                        // Invite_code_2. agentCode, used for the dl button, takes Invite_code_1.
+                        agentCode = myInvitationCode.data.Invite_code_1;
+                        promoterCode = myInvitationCode.data.Invite_code_2;
 
-                        tv_icode.setText(inviteCode1);
+                        tv_icode.setText(promoterCode);
                         //调用邀请记录列表
                         myInvitationRecordPost.type = "3";
                         myInvitationRecordPost.execute();
                     }else {
                         // Both codes become placeholder text and no record request is made, so the
                         // list keeps its initial state.
-                        inviteCode1 = "没得数据";
-                        inviteCode2 = "没得数据";
+                        promoterCode = "没得数据";
+                        agentCode = "没得数据";
 
                     }
                 }else{//推广员类型
@@ -224,11 +224,11 @@ public class ShareInvitationActivity extends BaseActivity  implements View.OnCli
             case R.id.tg:
                 tg.setImageResource(R.mipmap.tg);
                 dl.setImageResource(R.mipmap.dl);
-                tv_icode.setText(inviteCode1);                break;
+                tv_icode.setText(promoterCode);                break;
             case R.id.dl:
                 dl.setImageResource(R.mipmap.dl_yellow);
                 tg.setImageResource(R.mipmap.tg_black);
-                tv_icode.setText(inviteCode2);                break;
+                tv_icode.setText(agentCode);                break;
         }
     }
 }

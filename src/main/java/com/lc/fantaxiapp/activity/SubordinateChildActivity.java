@@ -57,15 +57,15 @@ public class SubordinateChildActivity extends BaseActivity {
     }
     MyAgentLowerLevelPost myAgentLowerLevelPost= new MyAgentLowerLevelPost(new AsyCallBack<LowerLevelBean>() {
         @Override
-        public void onSuccess(String toast, int type, LowerLevelBean t) throws Exception {
+        public void onSuccess(String toast, int type, LowerLevelBean data) throws Exception {
             // A null response leaves both the header and the list empty.
-            if (t!=null){
-                tv_level.setText(t.data.user_info.nickname);
-                GlideLoader.getInstance().get(t.data.user_info.avatar,head,R.mipmap.my_default_big);
+            if (data!=null){
+                tv_level.setText(data.data.user_info.nickname);
+                GlideLoader.getInstance().get(data.data.user_info.avatar,head,R.mipmap.my_default_big);
 
                 // Only level_id 1 to 4 sets a badge; any other value leaves the image as the
                 // layout set it.
-                switch (t.data.user_info.level_id){
+                switch (data.data.user_info.level_id){
                     case 1:img_level.setImageResource(R.mipmap.hhr);
                         break;
                     case 2:img_level.setImageResource(R.mipmap.dls);
@@ -79,7 +79,7 @@ public class SubordinateChildActivity extends BaseActivity {
 
 
             // Replaces the adapter's empty starting list with the returned entries.
-            List<LowerLevelBean.DataBean.InfoBean> mdata=   t.data.info;
+            List<LowerLevelBean.DataBean.InfoBean> mdata=   data.data.info;
             adapter.setData(mdata);
             }
         }

@@ -36,7 +36,7 @@ public class PointsApplicationAdapter extends BaseRecyclerAdapter<MyApplyIntegra
      */
     MyAgentPointsReviewPost myAgentPointsReviewPost = new MyAgentPointsReviewPost(new AsyCallBack<PointsReviewBean>() {
         @Override
-        public void onSuccess(String toast, int status, PointsReviewBean info) throws Exception {
+        public void onSuccess(String toast, int what, PointsReviewBean info) throws Exception {
             // A non-null reply shows the server message and posts both refresh events. A null info
             // does nothing.
             if (info != null) {

@@ -42,7 +42,7 @@ public class AgentAgreedFragment extends Fragment {
     public ApplyIntegralPost applyIntegralPost = new ApplyIntegralPost(new AsyCallBack<MyApplyIntegralBean>() {
 
         @Override
-        public void onSuccess(String toast, int method, MyApplyIntegralBean info) throws Exception {
+        public void onSuccess(String toast, int what, MyApplyIntegralBean info) throws Exception {
             List<MyApplyIntegralBean.DataBean> dataBeanList = info.data;
             // An empty result only toggles the empty view; the adapter keeps whatever rows it
             // already had.
@@ -56,9 +56,9 @@ public class AgentAgreedFragment extends Fragment {
         }
 
         @Override
-        public void onFail(String s, int i) throws Exception {
-            super.onFail(s, i);
-            Log.e("zzz", s);
+        public void onFail(String toast, int what) throws Exception {
+            super.onFail(toast, what);
+            Log.e("zzz", toast);
 
         }
     });

@@ -30,12 +30,12 @@ import java.util.List;
  */
 public class AgentApplicantFragment extends Fragment {
     private PointsApplicationAdapter adapter;
-    private String value;
+    private String money;
     private LinearLayout view_kong;
     public ApplyIntegralPost applyIntegralPost = new ApplyIntegralPost(new AsyCallBack<MyApplyIntegralBean>() {
 
         @Override
-        public void onSuccess(String toast, int method, MyApplyIntegralBean info) throws Exception {
+        public void onSuccess(String toast, int what, MyApplyIntegralBean info) throws Exception {
             List<MyApplyIntegralBean.DataBean> dataBeanList = info.data;
             // An empty reply only shows the empty view; rows already in the adapter stay.
             if (!AllNullUtils.isEmpty(info.data) && info.data.size() > 0) {
@@ -47,10 +47,10 @@ public class AgentApplicantFragment extends Fragment {
         }
 
         @Override
-        public void onFail(String s, int i) throws Exception {
+        public void onFail(String toast, int what) throws Exception {
             // Failures are only logged; nothing on screen changes.
-            super.onFail(s, i);
-            Log.e("zzz", s);
+            super.onFail(toast, what);
+            Log.e("zzz", toast);
 
         }
     });
@@ -64,8 +64,8 @@ public class AgentApplicantFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.points_application, container, false);
-        // value comes from onAttach, which runs before onCreateView, so it is already set here.
-        adapter = new PointsApplicationAdapter(getContext(), new ArrayList<MyApplyIntegralBean.DataBean>(), value);
+        // money comes from onAttach, which runs before onCreateView, so it is already set here.
+        adapter = new PointsApplicationAdapter(getContext(), new ArrayList<MyApplyIntegralBean.DataBean>(), money);
         view_kong = view.findViewById(R.id.view_kong);
         final RecyclerView recyclerview = (RecyclerView) view.findViewById(R.id.recyclerview);
         recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -81,6 +81,6 @@ public class AgentApplicantFragment extends Fragment {
         super.onAttach(context);
         // Casts the host directly, so any host other than PointsApplicationActivity throws
         // ClassCastException here.
-        value = ((PointsApplicationActivity) context).toValue();
+        money = ((PointsApplicationActivity) context).getMoney();
     }
 }
