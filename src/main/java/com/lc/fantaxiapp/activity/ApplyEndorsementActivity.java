@@ -52,10 +52,9 @@ public class ApplyEndorsementActivity extends BaseActivity {
         setTitleName(getResources().getString(R.string.sqdy));
 
         Animation animation= AnimationUtils.loadAnimation(ApplyEndorsementActivity.this,R.anim.endoresmentshz);
-        LinearInterpolator interpolator=new LinearInterpolator();
         // A linear interpolator runs the animation at a constant rate, with no ease-in or
         // ease-out.
-        animation.setInterpolator(interpolator);
+        animation.setInterpolator(new LinearInterpolator());
         mApplyEnZq.startAnimation(animation);
 
         ChangeUtils.setViewColor(mApplyEnZgg);
@@ -81,7 +80,6 @@ public class ApplyEndorsementActivity extends BaseActivity {
         // finish() only schedules the close, so the post below still runs.
         finish();
         // Other subscribers of MainItem receive 0 once this screen starts closing.
-        MainItem mainItem = new MainItem(0);
-        EventBus.getDefault().post(mainItem);
+        EventBus.getDefault().post(new MainItem(0));
     }
 }

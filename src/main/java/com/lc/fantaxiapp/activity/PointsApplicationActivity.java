@@ -33,8 +33,7 @@ public class PointsApplicationActivity extends BaseActivity {
      * Returns the "money" extra, which is null when the starting intent lacks it.
      */
     public String getMoney(){
-        String money = getIntent().getStringExtra("money");
-        return money;
+        return getIntent().getStringExtra("money");
     }
 
     private void initView() {

@@ -24,7 +24,6 @@ import com.lc.fantaxiapp.entity.MyInvitationRecordBean;
 import com.zcx.helper.http.AsyCallBack;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Shows the user's invite code and the list of people invited with it. Agents see two codes and
@@ -118,8 +117,7 @@ public class ShareInvitationActivity extends BaseActivity  implements View.OnCli
         myInvitationCodePost.execute();
     }
     private void bindEvent() {
-        View viewById = findViewById(R.id.title_bar_back);
-        viewById.setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.title_bar_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -197,10 +195,9 @@ public class ShareInvitationActivity extends BaseActivity  implements View.OnCli
             // An empty result shows view_kong. The adapter's previous rows are not cleared, only
             // hidden.
             if (myInvitationRecord!=null&&myInvitationRecord.data.size()>0){
-                List<MyInvitationRecordBean.DataBean> data = myInvitationRecord.data;
                 view_kong.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
-                adapter.setData(data);
+                adapter.setData(myInvitationRecord.data);
                 adapter.notifyDataSetChanged();
             } else {
                 recyclerView.setVisibility(View.GONE);

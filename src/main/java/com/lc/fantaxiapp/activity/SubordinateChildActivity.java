@@ -16,7 +16,6 @@ import com.zcx.helper.glide.GlideLoader;
 import com.zcx.helper.http.AsyCallBack;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Shows the members below the agent whose id arrives as the "pid" extra, along with that agent's
@@ -51,8 +50,7 @@ public class SubordinateChildActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         // The request is a field set up at construction, so it already exists here even though it
         // is declared below.
-        String pid=getIntent().getStringExtra("pid");
-        myAgentLowerLevelPost.pid=pid;
+        myAgentLowerLevelPost.pid=getIntent().getStringExtra("pid");
         myAgentLowerLevelPost.execute();
     }
     MyAgentLowerLevelPost myAgentLowerLevelPost= new MyAgentLowerLevelPost(new AsyCallBack<LowerLevelBean>() {
@@ -79,8 +77,7 @@ public class SubordinateChildActivity extends BaseActivity {
 
 
             // Replaces the adapter's empty starting list with the returned entries.
-            List<LowerLevelBean.DataBean.InfoBean> mdata=   data.data.info;
-            adapter.setData(mdata);
+            adapter.setData(data.data.info);
             }
         }
     });

@@ -21,7 +21,6 @@ import com.lc.fantaxiapp.utils.AllNullUtils;
 import com.zcx.helper.http.AsyCallBack;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -43,13 +42,12 @@ public class AgentAgreedFragment extends Fragment {
 
         @Override
         public void onSuccess(String toast, int what, MyApplyIntegralBean info) throws Exception {
-            List<MyApplyIntegralBean.DataBean> dataBeanList = info.data;
             // An empty result only toggles the empty view; the adapter keeps whatever rows it
             // already had.
             if (!AllNullUtils.isEmpty(info.data) && info.data.size() > 0) {
                 view_kong.setVisibility(View.GONE);
                 adapter.notifyDataSetChanged();
-                adapter.setData(dataBeanList);
+                adapter.setData(info.data);
             } else {
                 view_kong.setVisibility(View.VISIBLE);
             }

@@ -22,7 +22,6 @@ import com.lc.fantaxiapp.utils.AllNullUtils;
 import com.zcx.helper.http.AsyCallBack;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Lists applications with status 0; unlike the agreed tab, it has no event subscription and loads
@@ -36,11 +35,10 @@ public class AgentApplicantFragment extends Fragment {
 
         @Override
         public void onSuccess(String toast, int what, MyApplyIntegralBean info) throws Exception {
-            List<MyApplyIntegralBean.DataBean> dataBeanList = info.data;
             // An empty reply only shows the empty view; rows already in the adapter stay.
             if (!AllNullUtils.isEmpty(info.data) && info.data.size() > 0) {
                 view_kong.setVisibility(View.GONE);
-                adapter.setData(dataBeanList);
+                adapter.setData(info.data);
             } else {
                 view_kong.setVisibility(View.VISIBLE);
             }

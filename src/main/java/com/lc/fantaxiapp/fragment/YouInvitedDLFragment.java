@@ -19,7 +19,6 @@ import com.lc.fantaxiapp.entity.MyInvitationRecordBean;
 import com.zcx.helper.http.AsyCallBack;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Shows invitation records of type "2" through an AgentAdapter.
@@ -35,11 +34,10 @@ public class YouInvitedDLFragment extends Fragment {
         @Override
         public void onSuccess(String toast, int what, MyInvitationRecordBean myInvitationRecordBean) throws Exception {
             if(myInvitationRecordBean!=null){
-                List<MyInvitationRecordBean.DataBean> list = myInvitationRecordBean.data;
                 // An empty reply leaves the adapter's current contents as they are, so an empty
                 // list never clears rows already shown.
                 if(myInvitationRecordBean.data.size()>0) {
-                    adapter.setData(list);
+                    adapter.setData(myInvitationRecordBean.data);
                 }
             }
         }

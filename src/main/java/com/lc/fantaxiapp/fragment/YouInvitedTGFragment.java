@@ -17,7 +17,6 @@ import com.lc.fantaxiapp.entity.MyInvitationRecordBean;
 import com.zcx.helper.http.AsyCallBack;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Shows invitation records of type "3" through a PromoterAdapter.
@@ -33,8 +32,7 @@ public class YouInvitedTGFragment extends Fragment {
             // Only a non-empty reply replaces the adapter's data; an empty one keeps whatever is
             // shown.
             if(myInvitationRecordBean.data.size()>0) {
-                List<MyInvitationRecordBean.DataBean> list = myInvitationRecordBean.data;
-                adapter.setData(list);
+                adapter.setData(myInvitationRecordBean.data);
             }
         }
 
