@@ -75,13 +75,13 @@ public class ApplyForPointsActivity extends BaseActivity {
 
     private void initView() {
         ((TextView) findViewById(R.id.title_text)).setText("申请积分");
-        iv_shangji = (ImageView) findViewById(R.id.iv_shangji);
-        shangji = (LinearLayout) findViewById(R.id.shangji);
-        tv_mysj = (TextView) findViewById(R.id.tv_mysj);
-        tv_tjsq = (TextView) findViewById(R.id.tv_tjsq);
-        tv_platform = (TextView) findViewById(R.id.tv_platform);
-        img_shenqing = (CircleImageView) findViewById(R.id.img_shenqing);
-        tv_platform_jf = (EditText) findViewById(R.id.tv_platform_jf);
+        iv_shangji = findViewById(R.id.iv_shangji);
+        shangji = findViewById(R.id.shangji);
+        tv_mysj = findViewById(R.id.tv_mysj);
+        tv_tjsq = findViewById(R.id.tv_tjsq);
+        tv_platform = findViewById(R.id.tv_platform);
+        img_shenqing = findViewById(R.id.img_shenqing);
+        tv_platform_jf = findViewById(R.id.tv_platform_jf);
 
         // Safe to call here because field initializers run before onCreate, so the request object
         // already exists.

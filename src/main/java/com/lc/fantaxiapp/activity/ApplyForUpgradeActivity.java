@@ -35,8 +35,8 @@ public class ApplyForUpgradeActivity extends BaseActivity {
 
     private void initView() {
         ((TextView) findViewById(R.id.title_text)).setText("申请升级");
-        et_beizhu = (EditText) findViewById(R.id.et_beizhu);
-        shenqing_uplevel = (TextView) findViewById(R.id.shenqing_uplevel);
+        et_beizhu = findViewById(R.id.et_beizhu);
+        shenqing_uplevel = findViewById(R.id.shenqing_uplevel);
 
     }
 

@@ -66,11 +66,11 @@ public class MessageCenterActivity extends BaseActivity
     private void initView()
     {
         ((TextView) findViewById(R.id.title_text)).setText("消息中心");
-        RecyclerView recyclerview = (RecyclerView) findViewById(R.id.recyclerview);
+        RecyclerView recyclerview = findViewById(R.id.recyclerview);
         // The adapter starts empty and is filled only by a successful response.
         adapter = new AgentMessageAdapter(context, new ArrayList<>());
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(this);
-        text_nomessage = (TextView) findViewById(R.id.text_nomessage);
+        text_nomessage = findViewById(R.id.text_nomessage);
         recyclerview.setLayoutManager(linearLayoutManager);
         recyclerview.setAdapter(adapter);
         // The request is sent once, after the adapter and the no-message view exist, since the

@@ -224,18 +224,18 @@ public class MessageCenterdetailsActivity extends BaseActivity
     private void initView()
     {
         ((TextView) findViewById(R.id.title_text)).setText("消息中心详情");
-        tv_nickname = (TextView) findViewById(R.id.tv_nickname);
-        ll_beizhu = (LCardView) findViewById(R.id.ll_beizhu);
-        ll_shenpijindu = (LCardView) findViewById(R.id.ll_shenpijindu);
-        tg_tv_agree = (TextView) findViewById(R.id.tg_tv_agree);
-        tg_tv_noagree = (TextView) findViewById(R.id.tg_tv_noagree);
-        dls_tv_agree = (TextView) findViewById(R.id.dls_tv_agree);
-        dls_tv_noagree = (TextView) findViewById(R.id.dls_tv_noagree);
-        tv_shenpiren = (TextView) findViewById(R.id.tv_shenpiren);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_content = (TextView) findViewById(R.id.tv_content);
-        tv_content_bei = (TextView) findViewById(R.id.tv_content_bei);
-        tv_time = (TextView) findViewById(R.id.tv_time);
+        tv_nickname = findViewById(R.id.tv_nickname);
+        ll_beizhu = findViewById(R.id.ll_beizhu);
+        ll_shenpijindu = findViewById(R.id.ll_shenpijindu);
+        tg_tv_agree = findViewById(R.id.tg_tv_agree);
+        tg_tv_noagree = findViewById(R.id.tg_tv_noagree);
+        dls_tv_agree = findViewById(R.id.dls_tv_agree);
+        dls_tv_noagree = findViewById(R.id.dls_tv_noagree);
+        tv_shenpiren = findViewById(R.id.tv_shenpiren);
+        tv_title = findViewById(R.id.tv_title);
+        tv_content = findViewById(R.id.tv_content);
+        tv_content_bei = findViewById(R.id.tv_content_bei);
+        tv_time = findViewById(R.id.tv_time);
 
         // getIntExtra yields 0 when the intent carries no "id".
         myAgentMessageDetailsPost.id = getIntent().getIntExtra("id", 0);

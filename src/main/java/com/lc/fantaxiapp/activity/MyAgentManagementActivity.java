@@ -127,23 +127,23 @@ public class MyAgentManagementActivity extends BaseActivity implements View.OnCl
     }
 
     private void initView() {
-        TextView title_text = (TextView) findViewById(R.id.title_text);
+        TextView title_text = findViewById(R.id.title_text);
         title_text.setText("代理商管理");
-        new_message = (ImageView) findViewById(R.id.new_message);
-        tv_message_count = (TextView) findViewById(R.id.tv_message_count);
-        head = (CircleImageView) findViewById(R.id.agent_avator);
-        agent_uname = (TextView) this.findViewById(R.id.agent_uname);
-        agent_phone = (TextView) this.findViewById(R.id.agent_phone);
-        shenfen = (ImageView) this.findViewById(R.id.shenfen1);
-        jifen = (TextView) this.findViewById(R.id.jifen);
-        agent_management = (RelativeLayout) this.findViewById(R.id.agent_management);
-        fenxiangyaoqing = (LinearLayout) this.findViewById(R.id.share_yq);
-        tijifen = (TextView) this.findViewById(R.id.tijifen);
-        message_center = (LCardView) this.findViewById(R.id.message_center);
-        my_xiaji = (LCardView) this.findViewById(R.id.my_xiaji);
-        sqjf = (LCardView) this.findViewById(R.id.sqjf);
-        jfsq = (LCardView) this.findViewById(R.id.jfsq);
-        up_level = (ImageView) this.findViewById(R.id.up_level);
+        new_message = findViewById(R.id.new_message);
+        tv_message_count = findViewById(R.id.tv_message_count);
+        head = findViewById(R.id.agent_avator);
+        agent_uname = this.findViewById(R.id.agent_uname);
+        agent_phone = this.findViewById(R.id.agent_phone);
+        shenfen = this.findViewById(R.id.shenfen1);
+        jifen = this.findViewById(R.id.jifen);
+        agent_management = this.findViewById(R.id.agent_management);
+        fenxiangyaoqing = this.findViewById(R.id.share_yq);
+        tijifen = this.findViewById(R.id.tijifen);
+        message_center = this.findViewById(R.id.message_center);
+        my_xiaji = this.findViewById(R.id.my_xiaji);
+        sqjf = this.findViewById(R.id.sqjf);
+        jfsq = this.findViewById(R.id.jfsq);
+        up_level = this.findViewById(R.id.up_level);
 
         //网络请求
         myAgentManagentPost.execute();

@@ -34,9 +34,9 @@ public class PointsWithdrawalActivity extends BaseActivity {
     private void initView() {
         TextView title_text = findViewById(R.id.title_text);
         title_text.setText("提现");
-        tixian = (EditText) findViewById(R.id.tixian);
-        shenqing_tixian = (TextView) findViewById(R.id.shenqing_tixian);
-        tv_withdrawable = (TextView) findViewById(R.id.tv_withdrawable);
+        tixian = findViewById(R.id.tixian);
+        shenqing_tixian = findViewById(R.id.shenqing_tixian);
+        tv_withdrawable = findViewById(R.id.tv_withdrawable);
         tv_withdrawable.setText(getIntent().getStringExtra("money"));
         // The same extra that is displayed; it is compared as an integer on submit.
         jifen = getIntent().getStringExtra("money");

@@ -38,13 +38,13 @@ public class SubordinateChildActivity extends BaseActivity {
 
     private void initView() {
 
-        TextView title_text= (TextView) findViewById(R.id.title_text);
+        TextView title_text= findViewById(R.id.title_text);
         title_text.setText("下级人员");
         head=findViewById(R.id.head);
-        back_previouslevel=(TextView) this.findViewById(R.id.back_Previouslevel);
-        RecyclerView recyclerView=(RecyclerView) this.findViewById(R.id.recyclerview);
-        tv_level=(TextView)findViewById(R.id.tv_level);
-        img_level=(ImageView)findViewById(R.id.img_level);
+        back_previouslevel=this.findViewById(R.id.back_Previouslevel);
+        RecyclerView recyclerView=this.findViewById(R.id.recyclerview);
+        tv_level=findViewById(R.id.tv_level);
+        img_level=findViewById(R.id.img_level);
         adapter= new MySubordinateChildAdapter(context, new ArrayList<>());
         recyclerView.setLayoutManager(new LinearLayoutManager(SubordinateChildActivity.this));
         recyclerView.setAdapter(adapter);

@@ -1,7 +1,6 @@
 package com.lc.fantaxiapp.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lc.fantaxiapp.R;
@@ -28,7 +27,7 @@ public class AgentAdapter extends BaseRecyclerAdapter<MyInvitationRecordBean.Dat
     @Override
     public void convert(BaseViewHolder helper, final MyInvitationRecordBean.DataBean item) {
 
-        GlideLoader.getInstance().get(item.avatar, (ImageView) helper.itemView.findViewById(R.id.head), R.mipmap.my_default_big);
+        GlideLoader.getInstance().get(item.avatar, helper.itemView.findViewById(R.id.head), R.mipmap.my_default_big);
         helper.setText(R.id.tv_name,item.nickname);
 
         // Only level_id values "1" to "4" set a level badge. Any other value leaves the badge

@@ -3,7 +3,6 @@ package com.lc.fantaxiapp.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lc.fantaxiapp.R;
@@ -25,7 +24,7 @@ public class MySubordinateAdapter extends BaseRecyclerAdapter<LowerLevelBean.Dat
 
     @Override
     public void convert(BaseViewHolder holder, LowerLevelBean.DataBean.InfoBean item) {
-        GlideLoader.getInstance().get(item.avatar, (ImageView) holder.itemView.findViewById(R.id.head), R.mipmap.my_default_big);
+        GlideLoader.getInstance().get(item.avatar, holder.itemView.findViewById(R.id.head), R.mipmap.my_default_big);
         // Only level_id 1 to 4 set a badge. Level 4 also hides the next_level button, which a
         // reused row shows again for the other levels.
         holder.itemView.findViewById(R.id.next_level).setVisibility(View.VISIBLE);

@@ -3,7 +3,6 @@ package com.lc.fantaxiapp.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lc.fantaxiapp.R;
@@ -31,7 +30,7 @@ public class MySubordinateChildAdapter extends BaseRecyclerAdapter<LowerLevelBea
             intent.putExtra("pid", item.partner_id + "");
             mContext.startActivity(intent);
         });
-        GlideLoader.getInstance().get(item.avatar, (ImageView) holder.itemView.findViewById(R.id.head), R.mipmap.my_default_big);
+        GlideLoader.getInstance().get(item.avatar, holder.itemView.findViewById(R.id.head), R.mipmap.my_default_big);
         holder.setText(R.id.tv_level, item.nickname);
         // Only level_id 1 to 4 set a badge. Level 4 also hides next_level, which was given its
         // click listener above and is shown again for the other levels of a reused row.

@@ -60,7 +60,7 @@ public class PointsApplicationAdapter extends BaseRecyclerAdapter<MyApplyIntegra
     public void convert(BaseViewHolder holder, MyApplyIntegralBean.DataBean dataBean) {
         // level_id 1-4 picks one of four badges. Any other value sets nothing and leaves whatever
         // the view already shows.
-        ImageView img_level = (ImageView) holder.itemView.findViewById(R.id.img_level);
+        ImageView img_level = holder.itemView.findViewById(R.id.img_level);
         switch (dataBean.level_id) {
             case 1:
                 img_level.setImageResource(R.mipmap.hhr);
@@ -77,7 +77,7 @@ public class PointsApplicationAdapter extends BaseRecyclerAdapter<MyApplyIntegra
         }
         holder.setText(R.id.tv_level, dataBean.nickname);
         holder.setText(R.id.tv_content, dataBean.integral + "积分");
-        GlideLoader.getInstance().get(dataBean.avatar, (ImageView) holder.itemView.findViewById(R.id.head), R.mipmap.my_default_big);
+        GlideLoader.getInstance().get(dataBean.avatar, holder.itemView.findViewById(R.id.head), R.mipmap.my_default_big);
         holder.itemView.findViewById(R.id.tv_go_shenpi).setOnClickListener(view -> {
             // Position is read when the button is clicked, not when the row was bound.
             showDialog(holder.getPosition(), dataBean);

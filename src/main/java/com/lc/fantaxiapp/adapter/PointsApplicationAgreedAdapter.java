@@ -27,7 +27,7 @@ public class PointsApplicationAgreedAdapter extends BaseRecyclerAdapter<MyApplyI
 
     @Override
     public void convert(BaseViewHolder holder, MyApplyIntegralBean.DataBean dataBean) {
-        ImageView img_level = (ImageView) holder.itemView.findViewById(R.id.img_level);
+        ImageView img_level = holder.itemView.findViewById(R.id.img_level);
         // level_id 1-4 maps to the same four badges. Other values leave the image as it was.
         switch (dataBean.level_id) {
             case 1:
@@ -45,7 +45,7 @@ public class PointsApplicationAgreedAdapter extends BaseRecyclerAdapter<MyApplyI
         }
         holder.setText(R.id.tv_level, dataBean.nickname);
         holder.setText(R.id.tv_content, dataBean.integral + "积分");
-        GlideLoader.getInstance().get(dataBean.avatar, (ImageView) holder.itemView.findViewById(R.id.head), R.mipmap.my_default_big);
+        GlideLoader.getInstance().get(dataBean.avatar, holder.itemView.findViewById(R.id.head), R.mipmap.my_default_big);
 
     }
 

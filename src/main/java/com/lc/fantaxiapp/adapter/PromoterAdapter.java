@@ -1,7 +1,6 @@
 package com.lc.fantaxiapp.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lc.fantaxiapp.R;
@@ -26,7 +25,7 @@ public class PromoterAdapter extends BaseRecyclerAdapter<MyInvitationRecordBean.
     @Override
     public void convert(BaseViewHolder holder, MyInvitationRecordBean.DataBean dataBean) {
         holder.setText(R.id.tv_name, dataBean.nickname);
-        GlideLoader.getInstance().get(dataBean.avatar, (ImageView) holder.itemView.findViewById(R.id.avator), R.mipmap.my_default_big);
+        GlideLoader.getInstance().get(dataBean.avatar, holder.itemView.findViewById(R.id.avator), R.mipmap.my_default_big);
         // Here level_id is a string "1"-"4" and the badge is set as background. A null level_id
         // throws NullPointerException in the switch. Other values set no badge.
         switch (dataBean.level_id) {

@@ -29,8 +29,8 @@ public class PromoterInvitationAdapter extends BaseRecyclerAdapter<MyInvitationR
     @Override
     public void convert(BaseViewHolder holder, MyInvitationRecordBean.DataBean dataBean) {
         holder.setText(R.id.tv_name, dataBean.nickname);
-        GlideLoader.getInstance().get(dataBean.avatar, (ImageView) holder.itemView.findViewById(R.id.avator), R.mipmap.my_default_big);
-        ImageView img_level = (ImageView) holder.itemView.findViewById(R.id.invite_level);
+        GlideLoader.getInstance().get(dataBean.avatar, holder.itemView.findViewById(R.id.avator), R.mipmap.my_default_big);
+        ImageView img_level = holder.itemView.findViewById(R.id.invite_level);
         // String switch: a null level_id throws NullPointerException. Values outside "1"-"4" leave
         // the badge unchanged.
         switch (dataBean.level_id) {

@@ -69,7 +69,7 @@ public class AgentAgreedFragment extends Fragment {
         EventBus.getDefault().register(this);
         adapter = new PointsApplicationAgreedAdapter(getContext(), new ArrayList<MyApplyIntegralBean.DataBean>());
         view_kong = view.findViewById(R.id.view_kong);
-        final RecyclerView recyclerview = (RecyclerView) view.findViewById(R.id.recyclerview);
+        final RecyclerView recyclerview = view.findViewById(R.id.recyclerview);
         recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerview.setAdapter(adapter);
         // Status must be set before execute; 1 selects the list this fragment shows.

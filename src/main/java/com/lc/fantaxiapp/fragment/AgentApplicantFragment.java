@@ -65,7 +65,7 @@ public class AgentApplicantFragment extends Fragment {
         // money comes from onAttach, which runs before onCreateView, so it is already set here.
         adapter = new PointsApplicationAdapter(getContext(), new ArrayList<MyApplyIntegralBean.DataBean>(), money);
         view_kong = view.findViewById(R.id.view_kong);
-        final RecyclerView recyclerview = (RecyclerView) view.findViewById(R.id.recyclerview);
+        final RecyclerView recyclerview = view.findViewById(R.id.recyclerview);
         recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerview.setAdapter(adapter);
         // Status 0 must be set before execute; it selects the list this tab shows.
