@@ -234,18 +234,18 @@ public class PointActivity extends BaseActivity {
         // Inflates a new header on every call, so after a login reload all header fields point to
         // the new views. With no parent, the root's layout_* attributes are not applied.
         headerView = LayoutInflater.from(this).inflate(R.layout.point_recycler_head_layout, null);
-        civ = (CircleImageView) headerView.findViewById(R.id.civ);
-        tv_point_num = (TextView) headerView.findViewById(R.id.tv_point_num);
-        tv_sign = (TextView) headerView.findViewById(R.id.tv_sign);
-        rlLogin = (RelativeLayout) headerView.findViewById(R.id.rl_login);
-        rlNoSign = (RelativeLayout) headerView.findViewById(R.id.rl_no_sign);
-        rlSign = (RelativeLayout) headerView.findViewById(R.id.rl_sign);
-        tv_points = (TextView) headerView.findViewById(R.id.tv_points);
-        tv_tomorrow = (TextView) headerView.findViewById(R.id.tv_tomorrow);
-        tv_has_sign = (TextView) headerView.findViewById(R.id.tv_has_sign);
-        rv_classify = (RecyclerView) headerView.findViewById(R.id.rv_classify);
-        iv_adv = (ImageView) headerView.findViewById(R.id.iv_adv);
-        PointTabView tabView = (PointTabView) headerView.findViewById(R.id.tab_view);
+        civ = headerView.findViewById(R.id.civ);
+        tv_point_num = headerView.findViewById(R.id.tv_point_num);
+        tv_sign = headerView.findViewById(R.id.tv_sign);
+        rlLogin = headerView.findViewById(R.id.rl_login);
+        rlNoSign = headerView.findViewById(R.id.rl_no_sign);
+        rlSign = headerView.findViewById(R.id.rl_sign);
+        tv_points = headerView.findViewById(R.id.tv_points);
+        tv_tomorrow = headerView.findViewById(R.id.tv_tomorrow);
+        tv_has_sign = headerView.findViewById(R.id.tv_has_sign);
+        rv_classify = headerView.findViewById(R.id.rv_classify);
+        iv_adv = headerView.findViewById(R.id.iv_adv);
+        PointTabView tabView = headerView.findViewById(R.id.tab_view);
         tabView.setListener(new PointTabView.OnTabSelectListener() {
             @Override
             public void select(int postion) {
