@@ -62,14 +62,14 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
      * scaled height of 4. Any exception, such as an unexpected child type, is swallowed and the
      * underline is left as it was.
      */
-    private void setTab(ViewGroup v, boolean isOk) {
+    private void setTab(ViewGroup v, boolean selected) {
         try {
-            TextView mTextTg = (TextView) v.getChildAt(0);
+            TextView label = (TextView) v.getChildAt(0);
             View line = v.getChildAt(1);
             int w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-            mTextTg.measure(w, h);
-            int width = Math.round(mTextTg.getPaint().measureText(mTextTg.getText().toString()));
+            label.measure(w, h);
+            int width = Math.round(label.getPaint().measureText(label.getText().toString()));
             line.setLayoutParams(new LinearLayout.LayoutParams(width, ScaleScreenHelperFactory.getInstance().getWidthHeight(4)));
         } catch (Exception e) {
 

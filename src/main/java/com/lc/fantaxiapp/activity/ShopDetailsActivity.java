@@ -114,14 +114,14 @@ public class ShopDetailsActivity extends BaseActivity {
                 break;
             case R.id.shopdetail_rl_zzxx:
                 // Both rows need the shop's reply; before it, or after a failed one, they do nothing.
-                if (infoPost != null)
-                    startActivity(new Intent(ShopDetailsActivity.this, IdentificationActivity.class).putExtra("business_file",infoPost.business_file).putExtra("licence_file",infoPost.licence_file));
+                if (shopInfo != null)
+                    startActivity(new Intent(ShopDetailsActivity.this, IdentificationActivity.class).putExtra("business_file",shopInfo.business_file).putExtra("licence_file",shopInfo.licence_file));
                 break;
             case R.id.shopdetail_rl_address:
                 // This only posts the shop's coordinates to the default bus. Nothing is started
                 // from this activity.
-                if (infoPost != null)
-                    EventBus.getDefault().post(new RouteEvent(0 ,infoPost.lat,infoPost.lng));
+                if (shopInfo != null)
+                    EventBus.getDefault().post(new RouteEvent(0 ,shopInfo.lat,shopInfo.lng));
                 break;
             case R.id.shopdetail_rl_kdsj:
                 break;
@@ -142,7 +142,7 @@ public class ShopDetailsActivity extends BaseActivity {
             // those rows show their "not set" toasts.
             if (info.code == 0) {
 
-                infoPost = info;
+                shopInfo = info;
 
                 GlideLoader.getInstance().get(ShopDetailsActivity.this,info.logo, mShopdetailIvLogo);
 
@@ -165,7 +165,7 @@ public class ShopDetailsActivity extends BaseActivity {
      * This is null until the first response with code 0. The certificate and address rows read
      * from it.
      */
-    public ShopInfoPost.Info infoPost;
+    public ShopInfoPost.Info shopInfo;
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {

@@ -34,24 +34,24 @@ public class BannerView4Holder implements MYViewHolder<ShopListItem> {
         // All three views are stored in fields here, so onBind only works after createView.
         View v = LayoutInflater.from(context).inflate(R.layout.banner_item4, null);
         ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) v);
-        mGoodView = (ImageView) v.findViewById(R.id.banner4_good_iv);
-        mShopView = (ImageView) v.findViewById(R.id.banner4_shop_iv);
-        shopName = (TextView) v.findViewById(R.id.banner4_shop_name);
+        mGoodView = v.findViewById(R.id.banner4_good_iv);
+        mShopView = v.findViewById(R.id.banner4_shop_iv);
+        shopName = v.findViewById(R.id.banner4_shop_name);
         return v;
     }
 
     @Override
-    public void onBind(final Context context, int position, final ShopListItem homeBanenerItem) {
-        GlideLoader.getInstance().get(context, homeBanenerItem.file, mGoodView,R.mipmap.glide480_480);
-        GlideLoader.getInstance().get(context, homeBanenerItem.logo, mShopView,R.mipmap.glide180_180);
-        shopName.setText(homeBanenerItem.store_name);
+    public void onBind(final Context context, int position, final ShopListItem shopItem) {
+        GlideLoader.getInstance().get(context, shopItem.file, mGoodView,R.mipmap.glide480_480);
+        GlideLoader.getInstance().get(context, shopItem.logo, mShopView,R.mipmap.glide180_180);
+        shopName.setText(shopItem.store_name);
 
         // Only the goods image is clickable; the logo and name have no listener. The shop screen
         // gets store_id under the same "integral_order_id" key the other banners use.
         mGoodView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                context.startActivity(new Intent(context,NewShopActivity.class).putExtra("integral_order_id",homeBanenerItem.store_id));
+                context.startActivity(new Intent(context,NewShopActivity.class).putExtra("integral_order_id",shopItem.store_id));
             }
         });
     }

@@ -37,10 +37,10 @@ public class BannerView5Holder implements MYViewHolder<RechargePost.Info.Recharg
     public View createView(Context context) {
         View v = LayoutInflater.from(context).inflate(R.layout.banner_item5, null);
         ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) v);
-        mBG= (RelativeLayout) v.findViewById(R.id.holder5_bg);
-        holder5_money= (TextView) v.findViewById(R.id.holder5_money);
-        holder5_jlj= (TextView) v.findViewById(R.id.holder5_jlj);
-        pic= (ImageView) v.findViewById(R.id.holder5_iv);
+        mBG= v.findViewById(R.id.holder5_bg);
+        holder5_money= v.findViewById(R.id.holder5_money);
+        holder5_jlj= v.findViewById(R.id.holder5_jlj);
+        pic= v.findViewById(R.id.holder5_iv);
         return v;
     }
 

@@ -60,9 +60,8 @@ public class ZtddThpzDialog extends BaseDialog {
         // A failure while making the QR code is only logged, so the dialog still opens without
         // that image.
         try {
-            String url = item.documentTitle;
             // Width and height of 280 go through the screen-scale helper, giving a square image.
-            Bitmap bitmap = QRCodeUtil.Create2DCode(url,
+            Bitmap bitmap = QRCodeUtil.Create2DCode(item.documentTitle,
                     ScaleScreenHelperFactory.getInstance().getWidthHeight(280),
                     ScaleScreenHelperFactory.getInstance().getWidthHeight(280));
             qrcode.setImageBitmap(bitmap);

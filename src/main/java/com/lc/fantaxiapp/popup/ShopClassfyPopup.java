@@ -19,7 +19,7 @@ import java.util.List;
 public class ShopClassfyPopup extends BasePopup {
 
     public ShopHomeClassfyAdapter adapter;
-    ListView recyclerView;
+    ListView listView;
     RelativeLayout rl;
 
     public List<MultipleView> aList;
@@ -31,10 +31,10 @@ public class ShopClassfyPopup extends BasePopup {
         setOutsideTouchable(true);
         setBackgroundDrawable(new BitmapDrawable());
 
-        recyclerView = getContentView().findViewById(R.id.shop_classfy_rec);
+        listView = getContentView().findViewById(R.id.shop_classfy_rec);
         // The divider is 1dp, converted to pixels for the current screen density.
-        recyclerView.setDividerHeight(Utils.dp2px(context, 1.0F));
-        recyclerView.setAdapter(adapter = new ShopHomeClassfyAdapter(context, new ShopHomeClassfyAdapter.OnItemSeletcCallBack() {
+        listView.setDividerHeight(Utils.dp2px(context, 1.0F));
+        listView.setAdapter(adapter = new ShopHomeClassfyAdapter(context, new ShopHomeClassfyAdapter.OnItemSeletcCallBack() {
             @Override
             public void onItemClick(MultipleView item, boolean isAllButton) {
                 // isAllButton is not passed on; callers only receive the item.

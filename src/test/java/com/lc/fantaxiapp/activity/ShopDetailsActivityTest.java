@@ -29,7 +29,7 @@ public class ShopDetailsActivityTest extends AppTestCase {
     static ShopDetailsActivity start(String storeId) {
         final ShopDetailsActivity a = Robolectric.buildActivity(ShopDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class).putExtra("store_id", storeId)).setup().get();
-        waitFor(() -> a.infoPost != null);
+        waitFor(() -> a.shopInfo != null);
         return a;
     }
 
@@ -103,7 +103,7 @@ public class ShopDetailsActivityTest extends AppTestCase {
                 new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class).putExtra("store_id", "99")).setup().get();
         NewShopActivityTest.click(a.findViewById(R.id.shopdetail_rl_zzxx));
         NewShopActivityTest.click(a.mShopdetailRlAddress);
-        assertNull(a.infoPost);
+        assertNull(a.shopInfo);
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 }
