@@ -42,7 +42,7 @@ public class WelcomeActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on every resume, including return from the agreement web pages, so star() can
+        // This runs on every resume, including return from the agreement web pages, so start() can
         // be reached several times per visit.
         new ColorMatchingGet(new AsyCallBack<ColorMatchingGet.Info>() {
             @Override
@@ -63,9 +63,9 @@ public class WelcomeActivity extends BaseActivity {
                     BaseApplication.BasePreferences.saveImageColor("");
                     BaseApplication.BasePreferences.saveSecondColor("");
                 }
-                // star() is called on both branches and from onFail, so startup goes on whatever
+                // start() is called on both branches and from onFail, so startup goes on whatever
                 // the request returns.
-                star();
+                start();
             }
 
             @Override
@@ -74,7 +74,7 @@ public class WelcomeActivity extends BaseActivity {
                 BaseApplication.BasePreferences.saveImageColor("");
                 BaseApplication.BasePreferences.saveSecondColor("");
 
-                star();
+                start();
             }
         }).execute(false);
 
@@ -85,7 +85,7 @@ public class WelcomeActivity extends BaseActivity {
      * type stays -1 until the first dialog opens. After that it is 0 or 1, so later resumes do not
      * stack a new agreement dialog. Once agreement is saved, the dialogs are skipped.
      */
-    public void star() {
+    public void start() {
         // A reply that comes after this screen has moved on starts nothing more.
         if (isFinishing()) return;
         if (!BaseApplication.BasePreferences.readIsAgreement()) {
@@ -105,10 +105,10 @@ public class WelcomeActivity extends BaseActivity {
         Configuration config = resources.getConfiguration();// 获得设置对象
         config.locale = new Locale("en", "");
         resources.updateConfiguration(config, resources.getDisplayMetrics());// 更新配置
-        Intent intent4 = new Intent(this, MainActivity.class);
-        intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent4);
+        startActivity(intent);
     }
 
     //用于app设置好语言，并启动主页
@@ -154,10 +154,10 @@ public class WelcomeActivity extends BaseActivity {
                 break;
         }
         resources.updateConfiguration(config, dm);// 更新配置
-        Intent intent4 = new Intent(this, MainActivity.class);
-        intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent4);
+        startActivity(intent);
     }
 
     private void showAgreementDailog() {

@@ -22,7 +22,7 @@ public class LoadingDialog extends Dialog {
         super(context, R.style.Transparent_Dialog);
         setCanceledOnTouchOutside(false);
         setContentView(R.layout.dialog_loading);
-        imageView = (ImageView) findViewById(R.id.iv);
+        imageView = findViewById(R.id.iv);
         // Scaling runs after setContentView, once the decor view contains the layout.
         ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup)getWindow().getDecorView());
     }

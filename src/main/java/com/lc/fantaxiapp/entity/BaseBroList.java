@@ -10,23 +10,23 @@ import java.util.ArrayList;
  * isover set, give rows of 2, 2 and 1.
  */
 public class BaseBroList extends ArrayList<Item> {
-    private CollageingGroup goodsItem;
+    private CollageingGroup row;
 
-    public void add(CollageBroItem.CollageingGroupList goodsItemChilden, boolean isover) {
-        if (goodsItem == null) {
-            goodsItem = new CollageingGroup();
+    public void add(CollageBroItem.CollageingGroupList child, boolean isover) {
+        if (row == null) {
+            row = new CollageingGroup();
         }
         // A full row is stored only when a third child arrives or when isover is set.
-        if (goodsItem.list.size() == 2) {
-            add(goodsItem);
-            goodsItem = new CollageingGroup();
+        if (row.list.size() == 2) {
+            add(row);
+            row = new CollageingGroup();
         }
 
-        goodsItem.list.add(goodsItemChilden);
+        row.list.add(child);
         if (isover) {
-            add(goodsItem);
+            add(row);
             // Resetting to null makes the next add start a new row.
-            goodsItem = null;
+            row = null;
         }
     }
 }

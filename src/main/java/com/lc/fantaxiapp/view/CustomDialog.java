@@ -46,7 +46,7 @@ public class CustomDialog extends Dialog {
 
     public static class Builder {
         private final Context mContext;
-        private TextView tong;
+        private TextView agree;
 
 
         public Builder(Context mContext) {
@@ -59,13 +59,13 @@ public class CustomDialog extends Dialog {
             // The width comes from onStart instead.
             View view = LayoutInflater.from(this.mContext).inflate(R.layout.dialog_custom, null);
             dialog.setContentView(view);
-            tong = view.findViewById(R.id.tv_dialog_custom_agree);
+            agree = view.findViewById(R.id.tv_dialog_custom_agree);
             dialog.jifen = view.findViewById(R.id.tv_dialog_custom_jif);
             dialog.tv_dialog_custom_name = view.findViewById(R.id.tv_dialog_custom_name);
             dialog.img = view.findViewById(R.id.dialog_custom_head);
             dialog.imgLevel = view.findViewById(R.id.tv_dialog_custom_img_level);
             // The agree button only dismisses the dialog.
-            tong.setOnClickListener(new View.OnClickListener() {
+            agree.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
