@@ -64,10 +64,10 @@ public class ThreeBoundActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_three_bound);
         ButterKnife.bind(this);
-        intView();
+        initView();
     }
 
-    private void intView() {
+    private void initView() {
         // The "status" extra must be present; "0" picks R.string.wxlogin, "1" picks
         // R.string.qqlogin, anything else picks R.string.wblogin.
         if (getIntent().getStringExtra("status").equals("0")) {
