@@ -128,8 +128,8 @@ public class SettingActivity extends BaseActivity {
         // changes so that child is missing or not a TextView, the failure is only logged and the
         // label keeps its layout text.
         try {
-            TextView dwaName = (TextView) mSettingClear.getChildAt(2);
-            dwaName.setText(UtilData.getTotalCacheSize());
+            TextView sizeLabel = (TextView) mSettingClear.getChildAt(2);
+            sizeLabel.setText(UtilData.getTotalCacheSize());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -172,13 +172,13 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.setting_quit:
                 //跳转到退出登录
-                AffirmDialog leftConfirmDialog = new AffirmDialog(SettingActivity.this, getString(R.string.quit_login_tip)) {
+                AffirmDialog quitDialog = new AffirmDialog(SettingActivity.this, getString(R.string.quit_login_tip)) {
                     @Override
                     public void onAffirm() {
                         clearData();
                     }
                 };
-                leftConfirmDialog.show();
+                quitDialog.show();
                 break;
             case R.id.setting_clear:
                 //点击清空缓存
@@ -193,10 +193,10 @@ public class SettingActivity extends BaseActivity {
 
                         UtilData.clearAllCache();
                         ToastUtils.showShort("已清除缓存");
-                        TextView dwaName = (TextView) mSettingClear.getChildAt(2);
+                        TextView sizeLabel = (TextView) mSettingClear.getChildAt(2);
                         // After clearing, the label is set to "0K" directly rather than measuring
                         // the cache again.
-                        dwaName.setText("0K");
+                        sizeLabel.setText("0K");
                     }
                 };
                 clearCacheDialog.show();
