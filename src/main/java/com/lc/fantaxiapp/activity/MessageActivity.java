@@ -34,7 +34,7 @@ import org.json.JSONObject;
  */
 public class MessageActivity extends BaseActivity {
     @BindView(R.id.message_tab)
-    OrderFiveTabBar mCouponTab;
+    OrderFiveTabBar mMessageTab;
     public List<String> list = new ArrayList<>();
     @BindView(R.id.message_rec)
     MyRecyclerview recyclerview;
@@ -47,7 +47,7 @@ public class MessageActivity extends BaseActivity {
      */
     private MessageListPost messageListPost = new MessageListPost(new AsyCallBack<MessageListItem>() {
         @Override
-        public void onEnd(String toJson, int what) throws Exception {
+        public void onEnd(String toast, int what) throws Exception {
             // Runs after success or failure, so both the refresh and load-more indicators always
             // stop.
             smartRefreshLayout.finishLoadMore();
@@ -55,7 +55,7 @@ public class MessageActivity extends BaseActivity {
         }
 
         @Override
-        public void onSuccess(String toJson, int what, MessageListItem messageListItem) throws Exception {
+        public void onSuccess(String toast, int what, MessageListItem messageListItem) throws Exception {
             // A next page that comes after the tab has changed belongs to no list on screen.
             if (what != 0 && !messageListPost.type.equals(loadMoreType)) return;
             if (messageListItem.code == 0) {
@@ -175,7 +175,7 @@ public class MessageActivity extends BaseActivity {
         });
 
         // Only three titles exist, so callbacks 4 to 6 do nothing.
-        mCouponTab.setOnOrderFunctionCallBack(new OrderFiveTabBar.OnOrderFunctionCallBack() {
+        mMessageTab.setOnOrderFunctionCallBack(new OrderFiveTabBar.OnOrderFunctionCallBack() {
 
 
         @Override
@@ -222,11 +222,11 @@ public class MessageActivity extends BaseActivity {
         String status = getIntent().getStringExtra("status");
         if (status != null) {
             if (status.equals("0")) {
-                mCouponTab.initTab(list, 2);
+                mMessageTab.initTab(list, 2);
             } else if (status.equals("1")) {
-                mCouponTab.initTab(list, 1);
+                mMessageTab.initTab(list, 1);
             } else {
-                mCouponTab.initTab(list, 0);
+                mMessageTab.initTab(list, 0);
             }
         } else {
             String extraMap = getIntent().getStringExtra("extraMap");
@@ -237,13 +237,13 @@ public class MessageActivity extends BaseActivity {
                 // initTab uncalled.
                 switch (jumpKey) {
                     case "userMsgList#0":
-                        mCouponTab.initTab(list, 1);
+                        mMessageTab.initTab(list, 1);
                         break;
                     case "userMsgList#1":
-                        mCouponTab.initTab(list, 2);
+                        mMessageTab.initTab(list, 2);
                         break;
                     case "userMsgList#2":
-                        mCouponTab.initTab(list, 0);
+                        mMessageTab.initTab(list, 0);
                         break;
                 }
             } catch (JSONException e) {

@@ -29,7 +29,7 @@ public class MessageActivity_ViewBinding implements Unbinder {
   public MessageActivity_ViewBinding(MessageActivity target, View source) {
     this.target = target;
 
-    target.mCouponTab = Utils.findRequiredViewAsType(source, R.id.message_tab, "field 'mCouponTab'", OrderFiveTabBar.class);
+    target.mMessageTab = Utils.findRequiredViewAsType(source, R.id.message_tab, "field 'mMessageTab'", OrderFiveTabBar.class);
     target.recyclerview = Utils.findRequiredViewAsType(source, R.id.message_rec, "field 'recyclerview'", MyRecyclerview.class);
     target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.message_refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
   }
@@ -43,7 +43,7 @@ public class MessageActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mCouponTab = null;
+    target.mMessageTab = null;
     target.recyclerview = null;
     target.smartRefreshLayout = null;
   }
