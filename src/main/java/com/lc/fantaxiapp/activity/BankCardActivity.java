@@ -25,7 +25,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zcx.helper.http.AsyCallBack;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
@@ -130,8 +129,7 @@ public class BankCardActivity extends BaseActivity {
           EventBus.getDefault().post(bandCardAdapter.getData().get(position));
           finish();
         }else{
-          // The item is cast to Serializable so it can travel as an intent extra.
-          startActivity(new Intent(context, BankCardDetailsActivity.class).putExtra("card_item", (Serializable)bandCardAdapter.getData().get(position)));
+          startActivity(new Intent(context, BankCardDetailsActivity.class).putExtra("card_item", bandCardAdapter.getData().get(position)));
         }
       }
     });

@@ -149,20 +149,18 @@ public class ProfitActivity extends BaseActivity {
             for (int i = 0; i < list.size(); i++) {
                 // Multiplying and dividing by 100 does not round. For example, "12.345" stays
                 // 12.345. Two-decimal display comes only from the value formatter.
-                float val = (float) (Float.valueOf(list.get(i)) * 100 / 100);
+                float val = Float.valueOf(list.get(i)) * 100 / 100;
                 yVals1.add(new Entry(i, val));
             }
         } catch (Exception e) {
         }
 
-        LineDataSet set1;
-        set1 = new LineDataSet(yVals1, "Label");
+        LineDataSet set1 = new LineDataSet(yVals1, "Label");
         // 数值显示保留两位小数
         set1.setValueFormatter((value, entry, dataSetIndex, viewPortHandler) -> {
             // For example, 3.5 shows as "3.50" and 0 as "0.00".
             DecimalFormat df = new DecimalFormat("0.00");
-            String temp = df.format(value);
-            return temp;
+            return df.format(value);
         });
 
         // 折线颜色
@@ -225,8 +223,7 @@ public class ProfitActivity extends BaseActivity {
             // six days ago and 4 is two days ago. Dates follow the device clock, and (int)
             // truncates a fractional label position, so 2.5 shows the same date as 2.
             Long l = System.currentTimeMillis() - (6 - (int) value) * 24L * 60L * 60L * 1000L;
-            CharSequence s = DateFormat.format("MM.dd", l);
-            return s.toString();
+            return DateFormat.format("MM.dd", l).toString();
         });
 
         Description description = new Description();

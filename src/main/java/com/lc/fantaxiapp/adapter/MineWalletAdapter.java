@@ -41,17 +41,16 @@ public class MineWalletAdapter extends RecyclerView.Adapter<MineWalletAdapter.Mi
 
     @NonNull
     @Override
-    public MineWalletViewHodler onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MineWalletViewHodler onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.my_wallte_child, viewGroup, false);
         // The row is run through the screen helper so its sizes match the other scaled layouts.
         return new MineWalletViewHodler(ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) view));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MineWalletViewHodler mineWalletViewHodler, int i) {
+    public void onBindViewHolder(@NonNull MineWalletViewHodler mineWalletViewHodler, int position) {
         // The position is captured at bind time. A tap sends it along with the entry name and an
         // empty third argument.
-        final int position = i;
         mineWalletViewHodler.mywallet_child_click.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -61,9 +60,9 @@ public class MineWalletAdapter extends RecyclerView.Adapter<MineWalletAdapter.Mi
             }
         });
 
-        mineWalletViewHodler.mywallet_child_img.setImageResource(walletList.get(i).imgres);
-        mineWalletViewHodler.mywallet_child_name.setText(walletList.get(i).name);
-        mineWalletViewHodler.mywallet_child_value.setText(walletList.get(i).num);
+        mineWalletViewHodler.mywallet_child_img.setImageResource(walletList.get(position).imgres);
+        mineWalletViewHodler.mywallet_child_name.setText(walletList.get(position).name);
+        mineWalletViewHodler.mywallet_child_value.setText(walletList.get(position).num);
     }
 
     @Override
